@@ -1,0 +1,192 @@
+package cn.draritro.wakanda.guard;
+
+import android.text.TextUtils;
+
+import cn.draritro.hawkeye.Hawkeye;
+import cn.draritro.hawkeye.net.imps.INetCallBack;
+import cn.draritro.jarvis.log.JLog;
+import cn.draritro.wakanda.guard.entity.BaseEntity;
+import cn.draritro.wakanda.guard.entity.China;
+import cn.draritro.wakanda.guard.entity.Global;
+import cn.draritro.wakanda.guard.imps.IGuardCallback;
+import cn.draritro.wakanda.guard.imps.IOptionsCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * DataGuard
+ */
+public class Guard {
+	private BaseEntity mBaseEntity = null;
+	private Parse mParse = null;
+	private Adapter mAdapter = null;
+	private String timezone = "";
+	private String systemLanguage = "";
+
+	/**
+	 * Defaults are installed here so obtain works without any setter; after setParse(null), obtain
+	 * reports "failure" instead of parsing.
+	 */
+	public Guard() {
+		mParse = new DefaultParse();
+		mAdapter = new DefaultAdapter(this);
+	}
+
+	public void setParse(Parse parse) {
+		this.mParse = parse;
+	}
+
+	public void setAdapter(Adapter adapter) {
+		this.mAdapter = adapter;
+	}
+
+	public Adapter getAdapter() {
+		return mAdapter;
+	}
+
+	public Parse getParse() {
+		return mParse;
+	}
+
+	public BaseEntity getBaseEntity() {
+		return mBaseEntity;
+	}
+
+	public String getSystemLanguage() {
+		return systemLanguage;
+	}
+
+	public String getTimezone() {
+		return timezone;
+	}
+
+	/**
+	 * Obtain basic data
+	 * 
+	 * @param appID
+	 *            appID
+	 * @param isDomestic
+	 *            true in China
+	 */
+	public void obtain(String appID, boolean isDomestic,
+			final IGuardCallback callback) {
+		JLog.d(Guard.this, "Wakanda", ";isDomestic : " + isDomestic);
+		// The request path is the appID followed by "/ep.gif"; the reply body becomes the domain
+		// lists.
+		Hawkeye.getInstance().get(appID + "/ep.gif", new INetCallBack() {
+
+			@Override
+			public void onSuccess(int code, String result) {
+				JLog.d(this, "Wakanda", "result : " + result);
+				// No parser or an empty body ends in onException(1, "failure"); a null parse
+				// result returns without any callback.
+				if (mParse != null && !TextUtils.isEmpty(result)) {
+					JSONObject json = mParse.onParse(result);
+					JLog.d(this, "Wakanda", "json : " + json);
+					if (json == null)
+						return;
+					try {
+						// isDomestic picks China or Global; mBaseEntity is replaced before filter
+						// runs, so a JSONException leaves a partly filled entity in place.
+						if (isDomestic) {
+							mBaseEntity = new China();
+							mBaseEntity.filter(json);
+						} else {
+							mBaseEntity = new Global();
+							mBaseEntity.filter(json);
+						}
+						if (callback != null) {
+							callback.onSuccess(0,
+									mBaseEntity.getDomains(),
+									mBaseEntity.getIp2area());
+						}
+					} catch (JSONException e) {
+						e.printStackTrace();
+						if (callback != null) {
+							callback.onException(1, e.getLocalizedMessage());
+						}
+					}
+				} else {
+					if (callback != null) {
+						callback.onException(1, "failure");
+					}
+				}
+			}
+
+			@Override
+			public void onFailure(int code, String message) {
+				if (callback != null) {
+					// Network failures use code -1, while parse and transport problems use 1.
+					callback.onFailure(-1, message);
+				}
+			}
+
+			@Override
+			public void onException(int netCode, String exception,
+					String localizedMessage, String errorMessage,
+					byte[] exceptionMessage, long retryCount) {
+				if (callback != null) {
+					callback.onException(1, "onException");
+				}
+			}
+		});
+	}
+
+	public void obtainAPMOptions(String url, final IOptionsCallback callback) {
+		JLog.d(Guard.this, "Wakanda", "http : " + url);
+		Hawkeye.getInstance().get(url, new INetCallBack() {
+
+			@Override
+			public void onSuccess(int code, String result) {
+				// A null or empty body reaches no callback; failure() is called only when
+				// "options" or "enable.report" is absent.
+				if (result != null && !"".equals(result)) {
+					JSONObject jsonObject = mParse.onParse(result);
+					JLog.d(this, "Wakanda", "jsonObject enableReport : " + jsonObject.toString());
+					if (jsonObject.has("options")) {
+						JSONObject jsonOptions = jsonObject
+								.optJSONObject("options");
+						if (jsonOptions.has("enable.report")) {
+							boolean enableReport = jsonOptions
+									.optBoolean("enable.report");
+							JLog.d(this, "Wakanda",
+									"enableReport : " + enableReport);
+							if (callback != null) {
+								callback.success(enableReport);
+							}
+						} else {
+							if (callback != null) {
+								callback.failure();
+							}
+						}
+					} else {
+						if (callback != null) {
+							callback.failure();
+						}
+					}
+				}
+			}
+
+			// Network failures and exceptions are ignored here, so the callback may never be
+			// called.
+			@Override
+			public void onFailure(int code, String message) {
+
+			}
+
+			@Override
+			public void onException(int code, String message,
+					String errorMessage, String info, byte[] data, long length) {
+
+			}
+
+		});
+	}
+
+	public void onDestory() {
+		// Empties the entity's lists; mBaseEntity itself stays set.
+		if (mBaseEntity != null)
+			mBaseEntity.onDestory();
+	}
+}

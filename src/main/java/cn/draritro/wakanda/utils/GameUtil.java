@@ -1,0 +1,14 @@
+package cn.draritro.wakanda.utils;
+
+import android.content.Context;
+
+public class GameUtil {
+	public static String getAppPackageName(Context c) {
+		// Any exception, including a null context, yields null instead of propagating.
+		try {
+			return c.getPackageName();
+		} catch (Exception e) {
+		}
+		return null;
+	}
+}

@@ -1,0 +1,197 @@
+package com.draritro.overseasdk.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.Window;
+import android.widget.Toast;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.draritro.overseasdk.R;
+import com.draritro.overseasdk.config.SdkInitData;
+import com.draritro.overseasdk.utils.Logger;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 描述：    谷歌授权规范界面
+ */
+
+public class GoogleGameSignInActivity extends KKKBaseTransparentActivity implements View.OnClickListener {
+
+    private String logTag = GoogleGameSignInActivity.class.getSimpleName();
+    private GoogleSignInClient signInClient;
+
+    /**
+     * Runs after onCreate, so signInClient is already built here, or still null when no login key
+     * is configured.
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(this);
+        handleLastAccount(account);
+    }
+
+    /**
+     * Sizes the window relative to the screen. For example, a 1080x1920 screen gives an 864x768
+     * window.
+     */
+    private void setWindowSize() {
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics dm = new DisplayMetrics();
+        display.getMetrics(dm);
+        //为获取屏幕宽、高
+        int width = dm.widthPixels;
+        int height = dm.heightPixels;
+        Window window = getWindow();
+        //设置窗口宽高为屏幕宽的0.8倍、高的0.4倍
+        window.setLayout((int) (0.8 * width), (int) (0.4 * height));
+    }
+
+    /**
+     * Request code 1 must match the check in onActivityResult. Without a client the activity
+     * toasts and finishes without setting a result, so the caller sees RESULT_CANCELED.
+     */
+    private void startSignIn() {
+        if (signInClient != null) {
+            Intent signInIntent = signInClient.getSignInIntent();
+            startActivityForResult(signInIntent, 1);
+        } else {
+            Toast.makeText(this, "signInClient is null", Toast.LENGTH_SHORT).show();
+            finish();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only the sign-in intent launched by startSignIn is handled.
+        if (requestCode == 1) {
+            Task<GoogleSignInAccount> signInAccountTask = GoogleSignIn.getSignedInAccountFromIntent(data);
+            // The listener is bound to this activity, so it is removed once the activity stops.
+            signInAccountTask.addOnCompleteListener(this, new OnCompleteListener<GoogleSignInAccount>() {
+                @Override
+                public void onComplete(@NonNull Task<GoogleSignInAccount> task) {
+                    Logger.info(logTag, "onComplete");
+                    handleSignInResult(task);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle("");
+        setContentView(R.layout.kkk_layout_google_game_signin);
+        setWindowSize();
+        initViews();
+        // The client must be built here, before onStart calls startSignIn.
+        initClient();
+        initData();
+    }
+
+    /**
+     * 初始化数据
+     */
+    private void initData() {
+
+    }
+
+    /**
+     * An empty key returns early and leaves signInClient null, which makes startSignIn toast and
+     * finish.
+     */
+    private void initClient() {
+        String key = SdkInitData.getInstance().getGoogleLoginKey();
+        Logger.info(logTag, "google login key : " + key);
+        if (TextUtils.isEmpty(key)) {
+            return;
+        }
+
+        // Starts from the games sign-in defaults. The key is passed as the server client ID for
+        // the ID token. GoogleSignInActivity builds the same request from DEFAULT_SIGN_IN.
+        GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN)
+                .requestEmail()
+                .requestProfile()
+                .requestIdToken(key)
+                .build();
+
+        signInClient = GoogleSignIn.getClient(this, googleSignInOptions);
+    }
+
+    /**
+     * A cached account is signed out before the chooser is launched. The sign-out task is not
+     * awaited, so sign-in starts at once. Both branches start sign-in.
+     */
+    private void handleLastAccount(final GoogleSignInAccount account) {
+        Logger.info(logTag, "设备google账号是否为空: " + (account == null));
+        if (account != null && signInClient != null) {
+            signInClient.signOut();
+            startSignIn();
+        } else {
+            startSignIn();
+        }
+    }
+
+    /**
+     * On success the result is RESULT_OK with extra "data" holding JSON {"id", "displayName"}.
+     * Every failure gives RESULT_CANCELED with no data. The activity finishes in all cases.
+     */
+    private void handleSignInResult(Task<GoogleSignInAccount> completedTask) {
+        try {
+            // Throws ApiException when the sign-in task failed, for example when the chooser was
+            // cancelled.
+            GoogleSignInAccount account = completedTask.getResult(ApiException.class);
+            if (account == null) {
+                Logger.error(logTag, "signInResult:failed, account is null");
+                Toast.makeText(this, "signInResult:failed, account is null", Toast.LENGTH_SHORT).show();
+                setResult(RESULT_CANCELED);
+                finish();
+            } else {
+                Logger.info(logTag, "Google login success");
+                Intent intent = new Intent();
+                JSONObject jsonObject = new JSONObject();
+                jsonObject.put("id", account.getId());
+                // JSONObject.put with a null value removes the key, so a missing display name
+                // leaves "displayName" out of the JSON.
+                jsonObject.put("displayName", account.getDisplayName());
+                intent.putExtra("data", jsonObject.toString());
+                setResult(RESULT_OK, intent);
+                finish();
+            }
+        } catch (ApiException e) {
+            Logger.error(logTag, "signInResult:failed, code=" + e.getStatusCode() + "\t" + e.getMessage());
+            Toast.makeText(this, "signInResult:failed, code=" + e.getStatusCode(), Toast.LENGTH_SHORT).show();
+            setResult(RESULT_CANCELED);
+            finish();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Logger.error(logTag, "signInResult:failed, " + e.getCause() + "\t" + e.getMessage());
+            Toast.makeText(this, "signInResult:failed, " + e.getCause(), Toast.LENGTH_SHORT).show();
+            setResult(RESULT_CANCELED);
+            finish();
+        }
+    }
+
+    private void initViews() {
+    }
+}

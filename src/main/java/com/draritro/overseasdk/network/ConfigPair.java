@@ -1,0 +1,6 @@
+package com.draritro.overseasdk.network;
+
+public class ConfigPair {
+    public ConfigPair(String ip, String host) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.draritro.overseasdk.utils;
+
+/**
+ *  Marker interface without members
+ */
+interface UtilMarker {
+}
