@@ -1,0 +1,9 @@
+// Stand-in for a hidden key table of the ad SDK: its strings are not supplied, getters give none.
+package com.peldetro.sdk.ads;
+
+public class AdsValues185 {
+
+    public static String first() {
+        return null;
+    }
+}
