@@ -28,7 +28,7 @@ class AdIdInitCallback implements AdIdCallback {
     }
 
     @Override
-    public void onAdIdObtained(String adId) {
+    public void onResult(String adId) {
         // startTime comes from initCommonSdk, so the logged duration covers the whole ad id fetch.
         // The ad id itself is only logged.
         final long end = System.currentTimeMillis();

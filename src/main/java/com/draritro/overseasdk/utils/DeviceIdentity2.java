@@ -235,7 +235,7 @@ public class DeviceIdentity2 {
         }
         SdkDataManager.getInstance().fetchAdvertisingId(context, new AdIdCallback() {
             @Override
-            public void onAdIdResult(String adId) {
+            public void onResult(String adId) {
                 String mac = MacAddressProvider.getMacAddress(context);
                 String identity;
                 // A random UUID is used only when the MAC is unusable and the ad id is empty or

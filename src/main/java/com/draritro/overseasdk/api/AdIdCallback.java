@@ -1,0 +1,8 @@
+package com.draritro.overseasdk.api;
+
+/**
+ * Receives the Google advertising id once it is known.
+ */
+public interface AdIdCallback {
+    void onResult(String adId);
+}
