@@ -295,19 +295,19 @@ public class CommonOverSdkManger{
      * 显示帮助中心
      */
     public void showHelpCenter(Activity activity){
-        sdkDelegate.openHelpCenter(activity);
+        sdkDelegate.onPause(activity);
     }
     /**
      * 切换账号
      */
     public void changeAccount(Activity context) {
         if(sdkDelegate != null){
-            sdkDelegate.changeAccount(context);
+            sdkDelegate.registerAccountChangeReceiver(context);
         }
     }
 
     public void changeLanguage(Activity activity, String language) {
-        sdkDelegate.changeLanguage(activity,language);
+        sdkDelegate.setExtraData(activity,language);
     }
 
     public void showExitView(Activity activity,final CommonSdkCallBack callBack) {
@@ -362,7 +362,7 @@ public class CommonOverSdkManger{
     }
 
     public void onStart(Activity context) {
-        sdkDelegate.onStart(context);
+        sdkDelegate.onResume(context);
     }
 
     public void onStop(Activity context){
@@ -374,7 +374,7 @@ public class CommonOverSdkManger{
     }
 
     public void onWindowFocusChange(){
-        sdkDelegate.onWindowFocusChanged();
+        sdkDelegate.onCreate();
     }
 
     private void doCheckPermissions(Activity context){
@@ -483,7 +483,7 @@ public class CommonOverSdkManger{
     }
 
     public void getPurchaseList(Activity context, PurchaseListCallBack callBack) {
-        sdkDelegate.getPurchaseList(context,callBack);
+        sdkDelegate.queryPurchases(context,callBack);
     }
     public void setEnableNavigationBar(Activity context,boolean flag){
         PreferenceUtils.putValue(context,"enableNavigation",flag);
@@ -504,15 +504,15 @@ public class CommonOverSdkManger{
     }
 
     public void roleAdd(Activity context, CommonSdkRoleInfo roleInfo) {
-        sdkDelegate.roleAdd(context,roleInfo);
+        sdkDelegate.createRoleInfo(context,roleInfo);
     }
 
     public void roleLogin(Activity context, CommonSdkRoleInfo roleInfo) {
-        sdkDelegate.roleLogin(context,roleInfo);
+        sdkDelegate.enterGame(context,roleInfo);
     }
 
     public void roleUpgrade(Activity context, CommonSdkRoleInfo roleInfo) {
-        sdkDelegate.roleUpgrade(context,roleInfo);
+        sdkDelegate.updateRoleInfo(context,roleInfo);
     }
 
     public String getKKKPlatformId(Context context) {
@@ -688,7 +688,7 @@ public class CommonOverSdkManger{
     public void setTestListener(OnResultListener listener){
         // This is ignored unless setDebug(true) was called earlier.
         if(debugEnabled){
-            sdkDelegate.setTestListener(listener);
+            sdkDelegate.setResultListener(listener);
         }
     }
 

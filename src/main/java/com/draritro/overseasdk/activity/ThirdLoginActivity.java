@@ -454,13 +454,13 @@ public class ThirdLoginActivity extends KKKBaseActivity implements AccountAdapte
         }
 
         Logger.info(logTag, "subscribe FireBase: " + pushEntity.toString());
-        if (!pushEntity.isChanged()) {
+        if (!pushEntity.isEnabled()) {
             // 未改变订阅, 不处理;
             Logger.info(logTag, "订阅未改变,不需要处理");
             return;
         }
-        List<String> subscribeTopics = pushEntity.getSubscribeTopics();
-        List<String> unSubscribeTopics = pushEntity.getUnsubscribeTopics();
+        List<String> subscribeTopics = pushEntity.getBindings();
+        List<String> unSubscribeTopics = pushEntity.getItems();
         int unSubScribeSize = unSubscribeTopics.size();
         int subSize = subscribeTopics.size();
         // Unsubscribe tasks are queued before subscribe tasks. Five threads still run them side by

@@ -9,6 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.draritro.overseasdk.R;
+import com.draritro.overseasdk.entry.CommonUserInfo;
 import com.draritro.overseasdk.utils.AppUtils2;
 import com.draritro.overseasdk.utils.Logger;
 import com.draritro.overseasdk.utils.PreferenceUtils;
@@ -44,8 +45,8 @@ public class ThirdLoginFilterActivity extends KKKBaseTransparentActivity {
         // UID.
         boolean actionSwitch = "action_login_change".equals(action);
         boolean sdkChange = "action_sdk_change".equals(action);
-        String uid = SdkDataManager.getInstance().getUserInfo(this).getBind_uid();
-        boolean isBind = !TextUtils.isEmpty(uid);
+        CommonUserInfo userInfo = SdkDataManager.getInstance().getUserInfo(this);
+        boolean isBind = userInfo != null && !TextUtils.isEmpty(userInfo.getBind_uid());
         // With a bound UID the same action is forwarded to ThirdLoginActivity and this activity
         // closes.
         if (actionSwitch || sdkChange) {

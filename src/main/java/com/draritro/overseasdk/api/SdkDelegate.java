@@ -24,11 +24,11 @@ public interface SdkDelegate {
     
     void setCallBack(final Activity p0, final CommonSdkCallBack p1);
     
+    void showAccountCenter(Activity activity);
+
     /**
      * Lifecycle hooks, to be forwarded from the matching callbacks of the Activity.
      */
-    void onCreate(Activity activity);
-    
     void onRestart(Activity activity);
     
     void onStop(Activity activity);
@@ -37,9 +37,9 @@ public interface SdkDelegate {
     
     void onBackPressed(Activity p0);
     
-    void logout(final Activity p0, final String p1);
+    void changeLanguage(final Activity p0, final String p1);
     
-    void submitRoleInfo(final Activity p0, final CommonSdkRoleInfo p1);
+    void roleLogin(final Activity p0, final CommonSdkRoleInfo p1);
     
     void pay(Activity p0, CommonSdkChargeInfo p1);
     

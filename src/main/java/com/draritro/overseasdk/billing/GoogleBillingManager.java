@@ -283,7 +283,7 @@ public class GoogleBillingManager {
                 final JSONArray jsonArray = new JSONArray(str);
                 for(int i = 0;i<jsonArray.length();i++){
                     final JSONObject orderJson = jsonArray.getJSONObject(i);
-                    ServerRequestHelper.postGetInterface(activity, "/?ct=pay&ac=notify", orderJson,
+                    ServerRequestHelper.postRequest(activity, ServerConfig.getBasePayUrl(), "/?ct=pay&ac=notify", orderJson,
                             new ResultCallback() {
                                 @Override
                                 public void onSuccess(JSONObject json) {
@@ -354,7 +354,7 @@ public class GoogleBillingManager {
                 ConsumeParams consumeParams =
                         ConsumeParams.newBuilder()
                                 .setPurchaseToken(purchase.getPurchaseToken())
-                                .setDeveloperPayload(chargeInfo.getOrderId())
+                                .setDeveloperPayload(ChargeRequestHolder.getInstance().orderId)
                                 .build();
                 billingClient.consumeAsync(consumeParams, consumeListener);
             }

@@ -234,7 +234,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 
 		Resources resources = activity.getApplication().getResources();
 		Configuration config = resources.getConfiguration();
-		DisplayMetrics dm = new DisplayMetrics();
+		DisplayMetrics dm = resources.getDisplayMetrics();
 		// 应用用户选择语言
 		if (TextUtils.isEmpty(language)) {
 			// An empty choice falls back to the device locale. That string, not "", is what gets
@@ -338,8 +338,8 @@ public class OverseaSdkImpl implements SdkDelegate {
 
 	@Override
 	public void onBackPressed(Activity activity) {
-		// Here a back press asks the billing manager to query purchases.
-		GoogleBillingManager.getInstance().queryPurchases(activity);
+		// Called when the floating button is shown (each resume): connects billing and queries purchases.
+		GoogleBillingManager.getInstance().init(activity);
 	}
 
 	@Override

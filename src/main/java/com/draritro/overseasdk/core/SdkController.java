@@ -37,7 +37,7 @@ import com.draritro.overseasdk.api.PurchaseListCallBack;
 import com.draritro.overseasdk.api.SdkDelegate;
 import com.draritro.overseasdk.api.ChargeRequestHolder;
 import com.draritro.overseasdk.billing.GoogleBillingManager;
-import com.draritro.overseasdk.data.config.PushEntity;
+import com.draritro.overseasdk.config.ProductConfig;
 import com.draritro.overseasdk.config.SdkInitData;
 import com.draritro.overseasdk.constant.StandardEventInfo;
 import com.draritro.overseasdk.entry.CommonSdkChargeInfo;
@@ -256,7 +256,7 @@ public class SdkController {
             ToastUtils.showToast(activity, activity.getResources().getString(R.string.kkk_common_init_failure));
             return;
         }
-        delegate.onCreate(activity);
+        delegate.showAccountCenter(activity);
     }
 
     /**
@@ -289,9 +289,9 @@ public class SdkController {
      * join. A parse failure or a disabled entity leaves the subscriptions as they are.
      */
     private void syncFirebaseTopics(String resultString) {
-        PushEntity pushEntity = null;
+        ProductConfig pushEntity = null;
         try {
-            pushEntity = new Gson().fromJson(resultString, new TypeToken<PushEntity>() {
+            pushEntity = new Gson().fromJson(resultString, new TypeToken<ProductConfig>() {
             }.getType());
         } catch (Exception e) {
             Logger.error(TAG, "firebase subscribe, parse error " + e.getMessage());
@@ -613,7 +613,7 @@ public class SdkController {
             ToastUtils.showToast(activity, activity.getResources().getString(R.string.kkk_common_init_failure));
             return;
         }
-        delegate.submitRoleInfo(activity, roleInfo);
+        delegate.roleLogin(activity, roleInfo);
     }
 
     public void hideFloatingView(Activity activity) {
@@ -1192,7 +1192,7 @@ public class SdkController {
 
 
     public void setExtraData(Activity activity, String eventData) {
-        delegate.logout(activity, eventData);
+        delegate.changeLanguage(activity, eventData);
     }
 
     public void setExtraJson(Activity activity, JSONObject eventData) {

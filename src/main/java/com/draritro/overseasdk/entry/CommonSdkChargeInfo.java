@@ -20,8 +20,6 @@ public class CommonSdkChargeInfo {
     private String roleName;
     private String serverId;
     private String serverName;
-    /** 订单号 */
-    private String orderId;
 
     public int getAmount() {
         return amount;
@@ -117,9 +115,5 @@ public class CommonSdkChargeInfo {
 
     public void setServerName(String serverName) {
         this.serverName = serverName;
-    }
-
-    public String getOrderId() {
-        return orderId;
     }
 }

@@ -64,7 +64,7 @@ public class ServerRequestHelper {
 
         final String currentTime = String.valueOf(System.currentTimeMillis());
 
-        String r = (String) PreferenceUtils.getStoredValue(context, "KEY_INTERFACE_INFO", "");
+        String r = (String) PreferenceUtils.getValue(context, "KEY_INTERFACE_INFO", "");
         if (r.contains("MessageCode1")) {
             String str2 = r.substring(12, r.length());
             Logger.debug("lihua str2:" + str2);
@@ -229,13 +229,13 @@ public class ServerRequestHelper {
         String url = buildGetUrl(context, api_url, methodName, body);
 
         ApiLogEntity apiInfo = new ApiLogEntity();
-        apiInfo.setStartTime(currentTime)
-                .setUrl(url)
+        apiInfo.setReqTime(currentTime)
+                .setReqUrl(url)
                 .setAction(AppUtils2.emptyIfNull(ac))
-                .setController(AppUtils2.emptyIfNull(ct))
-                .setEventName(AppUtils2.emptyIfNull(pn))
-                .setParams(body)
-                .setEndTime(toTime);
+                .setCallType(AppUtils2.emptyIfNull(ct))
+                .setPn(AppUtils2.emptyIfNull(pn))
+                .setReqData(body)
+                .setRespTime(toTime);
 
         if (body != null) {
             apiInfo.setAmount(body.optString("amount"))
@@ -246,7 +246,7 @@ public class ServerRequestHelper {
                     .setNotifyUrl(body.optString("notify_url"))
                     .setCallbackInfo(body.optString("callback_info"))
                     .setOrderId(body.optString("order_id"))
-                    .setPlayServiceStatus(body.optString("play_service_status"))
+                    .setPlaceholder(body.optString("play_service_status"))
                     .setNotifyUrl(body.optString("notify_url"))
                     .setSdkCallbackError(body.optString("sdk_callback_error"))
                     .setSdkCallbackInfo(body.optString("sdk_callback_info"))
@@ -256,7 +256,7 @@ public class ServerRequestHelper {
                     .setServerId(body.optString("server_id"))
                     .setServerName(body.optString("server_name"))
                     .setBalance(body.optString("balance"))
-                    .setErrorMessage(errMsg);
+                    .setMsg(errMsg);
         }
 
         // 解析数据中的order_id
@@ -275,13 +275,13 @@ public class ServerRequestHelper {
         }
 
         if (isError) {
-            apiInfo.setEventName("intl_sdk_access_error");
+            apiInfo.setPn("intl_sdk_access_error");
             if (!TextUtils.isEmpty(respData)) {
                 String truncated = respData.length() > 4096 ? respData.substring(0, 4096) : respData;
-                apiInfo.setResponseLength(truncated.length())
-                        .setResponseData(respData);
+                apiInfo.setRespDataLen(truncated.length())
+                        .setRespData(respData);
             } else {
-                apiInfo.setResponseLength(-1);
+                apiInfo.setRespDataLen(-1);
             }
         }
 
