@@ -178,8 +178,8 @@ public class ServerRequestHelper {
         }
 
         // 从方法名中提取 ac 和 ct 的值
-        String acRegex = "(?<=ac=)[a-zA-Z]+";
-        String ctRegex = "(?<=ct=)[a-zA-Z]+";
+        String acRegex = "(?<=ac=)[a-zA-Z_]+";
+        String ctRegex = "(?<=ct=)[a-zA-Z_]+";
         Pattern acPattern = Pattern.compile(acRegex);
         Pattern ctPattern = Pattern.compile(ctRegex);
         Matcher acMatcher = acPattern.matcher(methodName);
