@@ -137,6 +137,10 @@ public class OutsideFactory extends CommonFactory {
 		if (context == null) {
 			throw new IllegalArgumentException("context不能为空");
 		}
+		// The keepalive tick posts through mContext, so the first context seen here is kept too.
+		if (mContext == null) {
+			mContext = context;
+		}
 		
 		if (bean == null) {
 			throw new IllegalArgumentException("entity不能为空");

@@ -1,5 +1,7 @@
 package cn.draritro.hawkeye;
 
+import cn.draritro.wakanda.db.imps.IData;
+
 /**
  * Counters accumulate between reads. Each obtain method returns its value and resets it to zero,
  * so a read covers only the time since the previous read.

@@ -87,13 +87,13 @@ public class NetWorkNatPluginSDK extends BasePlugin<NetWorkNatPluginSDK> {
             mHeartBeatEntity = new HeartBeatEntity(mContext);
         }
         // totalbytes and the request times are narrowed to int by the casts.
-        mHeartBeatEntity.setRecords(Wakanda.getInstance().obtainReportData().records);
-        mHeartBeatEntity.setTotalbytes((int) Wakanda.getInstance().obtainReportData().totalbytes);
-        mHeartBeatEntity.setRequest_succ(Wakanda.getInstance().obtainReportData().request_success);
-        mHeartBeatEntity.setRequest_fail(Wakanda.getInstance().obtainReportData().request_fail);
-        mHeartBeatEntity.setAvg_req_time((int) Wakanda.getInstance().obtainReportData().avg_req_time);
-        mHeartBeatEntity.setMax_req_time((int) Wakanda.getInstance().obtainReportData().max_req_time);
-        mHeartBeatEntity.setReport_ip(Wakanda.getInstance().obtainReportData().report_ip);
+        mHeartBeatEntity.setRecords(Wakanda.getInstance().getReportData().records);
+        mHeartBeatEntity.setTotalbytes((int) Wakanda.getInstance().getReportData().totalbytes);
+        mHeartBeatEntity.setRequest_succ(Wakanda.getInstance().getReportData().request_success);
+        mHeartBeatEntity.setRequest_fail(Wakanda.getInstance().getReportData().request_fail);
+        mHeartBeatEntity.setAvg_req_time((int) Wakanda.getInstance().getReportData().avg_req_time);
+        mHeartBeatEntity.setMax_req_time((int) Wakanda.getInstance().getReportData().max_req_time);
+        mHeartBeatEntity.setReport_ip(Wakanda.getInstance().getReportData().report_ip);
 
         JSONObject jsonObject = mHeartBeatEntity.entityParamToJSONObject();
         // A failed conversion skips this tick, so no partial row is written.

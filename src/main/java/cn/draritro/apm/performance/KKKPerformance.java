@@ -99,6 +99,7 @@ public class KKKPerformance {
         }
         isRunning = true;
         mContext = context;
+        FpsUtils.startMonitorFrameInfo();
 
         mHandler.sendEmptyMessageDelayed(FLAG_GET_INFO, NORMAL_FRAME_RATE * 1000);
     }

@@ -1,5 +1,12 @@
 package cn.draritro.hulk.aes;
 
+import java.security.GeneralSecurityException;
+import java.security.InvalidKeyException;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
 /**
  * AES加解密
  */
@@ -24,5 +31,21 @@ public class AesCommon {
         }
 
         return iv;
+    }
+
+    /**
+     * AES/CBC/PKCS5 cipher for the key, with the IV from generateIV(key). Only a bad key is thrown;
+     * the algorithm and IV are fixed, so their failures cannot happen.
+     */
+    protected static Cipher createCipher(int mode, byte[] key) throws InvalidKeyException {
+        try {
+            Cipher cipher = Cipher.getInstance(AES_CBC_PKCS5PADDING);
+            cipher.init(mode, new SecretKeySpec(key, "AES"), new IvParameterSpec(generateIV(key)));
+            return cipher;
+        } catch (InvalidKeyException e) {
+            throw e;
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -6,7 +6,6 @@ import cn.draritro.wakanda.db.entity.DBData;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
-import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.util.List;
 
@@ -95,8 +94,6 @@ public class DataUtil {
 		} catch (InvalidKeyException e) {
 			e.printStackTrace();
 		} catch (IllegalBlockSizeException e) {
-			e.printStackTrace();
-		} catch (InvalidAlgorithmParameterException e) {
 			e.printStackTrace();
 		}
 		// Any caught encoding or cipher error yields null, so callers must check before indexing.

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -98,6 +99,21 @@ public abstract class BaseEntity implements IAdapter {
 		}
 	}
 	
+	/**
+	 * Fills domains and ip2area from the string arrays of those names in one area object of the
+	 * /ep.gif reply; a missing array is a JSONException.
+	 */
+	protected void fillLists(JSONObject area) throws JSONException {
+		JSONArray domainArray = area.getJSONArray("domains");
+		for (int i = 0; i < domainArray.length(); i++) {
+			domains.add(domainArray.getString(i));
+		}
+		JSONArray ip2areaArray = area.getJSONArray("ip2area");
+		for (int i = 0; i < ip2areaArray.length(); i++) {
+			ip2area.add(ip2areaArray.getString(i));
+		}
+	}
+
 	/**
 	 * 随机获取一个域名
 	 * @return

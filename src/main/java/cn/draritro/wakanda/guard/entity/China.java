@@ -1,0 +1,17 @@
+package cn.draritro.wakanda.guard.entity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Domestic lists: the "china" object of the /ep.gif reply.
+ */
+public class China extends BaseEntity {
+	@Override
+	public void filter(JSONObject rootObj) throws JSONException {
+		super.filter(rootObj);
+		if (rootObj != null) {
+			fillLists(rootObj.getJSONObject("china"));
+		}
+	}
+}
