@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Properties;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Starts the stub server (stubs/server/StubServer.java) once per JVM in its own process, with a
@@ -61,7 +62,15 @@ public final class StubServerProcess {
             Runtime.getRuntime().addShutdownHook(new Thread() {
                 @Override
                 public void run() {
+                    // Waits for the exit, so the next test JVM finds 80 and 443 free.
                     started.destroy();
+                    try {
+                        if (!started.waitFor(10, TimeUnit.SECONDS)) {
+                            started.destroyForcibly();
+                        }
+                    } catch (InterruptedException e) {
+                        started.destroyForcibly();
+                    }
                 }
             });
             long deadline = System.currentTimeMillis() + 60000;
