@@ -4,6 +4,7 @@
 // file at a time ("Method argument", "click <view id name>", "back").
 package com.unity3d.player;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -40,6 +41,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -168,6 +170,10 @@ public class UnityHost {
             changed = true;
             System.out.println("[host] system grants " + String.join(",", request.requestedPermissions));
             shadowOf(top.getApplication()).grantPermissions(request.requestedPermissions);
+            // Storage is one group: the device grants reading together with writing.
+            if (Arrays.asList(request.requestedPermissions).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                shadowOf(top.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+            }
             top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                     new int[request.requestedPermissions.length]);
         }

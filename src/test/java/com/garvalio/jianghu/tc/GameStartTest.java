@@ -3,9 +3,7 @@ package com.garvalio.jianghu.tc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 
 import cn.draritro.vision.Avenger;
 import cn.draritro.vision.AvengerConfig;
@@ -45,8 +43,6 @@ public class GameStartTest {
         assertTrue(Game.awaitLogged("/a.gif\\?mpn=[^ ]*intl_sdk_keepalive"));
 
         // The process starts again: the Application's part runs with the permission and the NAT switch stored.
-        // Android grants READ_EXTERNAL_STORAGE with the WRITE permission the game asked for.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Adjust.sessionCallbackParameters.clear();
         RuntimeEnvironment.getApplication().onCreate();
         assertTrue(Game.awaitLogged("/a.gif\\?mpn=intl_sdk_game_launch"));
