@@ -89,6 +89,8 @@ public class RepeatDBTableOperator extends BaseOperator {
         // compare against the full count.
         for(iterator=datas.iterator(),totalNeedSendNum=datas.size();iterator.hasNext();) {
         	RepeatDBData data = iterator.next();
+        	// Each row goes to its own http, which onException re-points at a host of the pool.
+        	realHttp = isLogPoint ? data.http : data.http + "/a.gif";
         	//拼装
         	String assembleData = DataUtil.assembleSingleData(data.data);
         	JLog.d(this, "Wakanda", "组装后的数据 : "+assembleData);
