@@ -19,6 +19,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.draritro.overseasdk.web.RequestManager;
 import com.garvalio.jianghu.tc.MainActivity;
 
 import org.junit.Test;
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -137,9 +141,28 @@ public class UnityHost {
         return stack.get(stack.size() - 1).get();
     }
 
+    /** The SDK's requests that have not been answered on the main thread yet. */
+    private static int requestsInFlight() throws Exception {
+        Field field = RequestManager.class.getDeclaredField("requestQueue");
+        field.setAccessible(true);
+        RequestQueue queue = (RequestQueue) field.get(RequestManager.getInstance());
+        final int[] count = {0};
+        if (queue != null) {
+            queue.cancelAll(new RequestQueue.RequestFilter() {
+                @Override
+                public boolean apply(Request<?> request) {
+                    count[0]++;
+                    return false;
+                }
+            });
+        }
+        return count[0];
+    }
+
     /**
-     * Runs the main looper with the clock until nothing new has happened for two seconds (at most
-     * 40): starts the activities the code asks for, closes finished ones and hands their results
+     * Runs the main looper with the clock until no SDK request is open and nothing new has happened
+     * for two seconds (at most 40): starts the activities the code asks for, closes finished ones and
+     * hands their results
      * back, grants permission requests, and prints each activity, dialog and toast that shows.
      */
     public static void settle() throws Exception {
@@ -147,7 +170,7 @@ public class UnityHost {
         long end = quietSince + 40000;
         while (System.currentTimeMillis() - quietSince < 2000 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (step()) {
+            if (step() || requestsInFlight() > 0) {
                 quietSince = System.currentTimeMillis();
             }
             Thread.sleep(100);
