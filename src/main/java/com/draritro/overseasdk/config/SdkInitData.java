@@ -109,6 +109,8 @@ public class SdkInitData {
 				initData.setTwitterKey(packageCfg.optString("twitter_key"));
 			}
 
+			// Only the notice this init sends is shown; none clears an earlier one.
+			initData.setNotice(null);
 			JSONObject noticeObj = jsonData.optJSONObject("notice");
 			if (noticeObj != null) {
 				NoticeEntry noticeEntry = new NoticeEntry();

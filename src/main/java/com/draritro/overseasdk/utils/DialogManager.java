@@ -135,9 +135,9 @@ public class DialogManager {
             return;
         }
         View noticeView = activity.getLayoutInflater().inflate(R.layout.kkk_common_notice, null);
-        if (noticeDialog == null) {
-            noticeDialog = new ViewDialog(activity, noticeView);
-        }
+        // The texts and buttons below go to this new view, so it gets its own dialog.
+        dismissNotice();
+        noticeDialog = new ViewDialog(activity, noticeView);
         try {
             Window window = noticeDialog.getWindow();
             //判断是否禁用底部虚拟按键
