@@ -15,6 +15,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -121,7 +122,9 @@ public class UnityHost {
                 view.performClick();
             }
         } else if (name.equals("back")) {
-            topActivity().onBackPressed();
+            Activity top = topActivity();
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else {
             MainActivity game = (MainActivity) stack.get(0).get();
             for (Method method : MainActivity.class.getMethods()) {
@@ -284,7 +287,15 @@ public class UnityHost {
             roots.add(dialog.getWindow().getDecorView());
         }
         WindowManager windowManager = (WindowManager) top.getSystemService(Activity.WINDOW_SERVICE);
-        roots.addAll(((ShadowWindowManagerImpl) Shadow.extract(windowManager)).getViews());
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(windowManager)).getViews()) {
+            boolean activityWindow = false;
+            for (ActivityController<? extends Activity> controller : stack) {
+                activityWindow |= view == controller.get().getWindow().getDecorView();
+            }
+            if (!activityWindow) {
+                roots.add(view);
+            }
+        }
         roots.add(top.getWindow().getDecorView());
         List<View> found = new ArrayList<>();
         for (View root : roots) {

@@ -6,9 +6,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.webkit.WebView;
 
 import com.draritro.overseasdk.activity.WebViewPageActivity;
 import com.draritro.overseasdk.billing.GoogleBillingManager;
+import com.draritro.overseasdk.utils.JsBridge;
 import com.unity3d.player.UnityHost;
 
 import org.junit.Before;
@@ -53,6 +55,13 @@ public class FloatingButtonTest {
         return floating().findViewById(R.id.iv_red_dot).getVisibility() == View.VISIBLE;
     }
 
+    /** The help page closes itself through its JavaScript bridge (its back key stays on the page). */
+    static void closeHelpPage() throws Exception {
+        WebView web = (WebView) UnityHost.topActivity().findViewById(R.id.web_view);
+        ((JsBridge) shadowOf(web).getJavascriptInterface("JsBridge")).H5CallClient(-1, "");
+        UnityHost.settle();
+    }
+
     static void touch(View view, long down, int action, int x, int y) {
         view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
@@ -78,7 +87,7 @@ public class FloatingButtonTest {
         assertTrue(GoogleBillingManager.getInstance().isBillingReady());
         UnityHost.call("ShowFAQ");
         assertNull(floating());
-        UnityHost.call("back");
+        closeHelpPage();
         assertNotNull(floating());
         UnityHost.call("StartQuitGame");
         UnityHost.call("click kkk_exit_ok");
@@ -93,7 +102,7 @@ public class FloatingButtonTest {
         tap(floating());
         assertEquals(WebViewPageActivity.class, UnityHost.topActivity().getClass());
         assertTrue(UnityHost.topActivity().getIntent().getStringExtra("url").contains("ct=faq"));
-        UnityHost.call("back");
+        closeHelpPage();
         assertFalse(redDot());
 
         View button = floating();
@@ -109,7 +118,7 @@ public class FloatingButtonTest {
         touch(button, down, MotionEvent.ACTION_UP, x, y);
         assertNull(floating());
         UnityHost.call("ShowFAQ");
-        UnityHost.call("back");
+        closeHelpPage();
         assertNull(floating());
     }
 
@@ -120,7 +129,7 @@ public class FloatingButtonTest {
         startAsGuest();
         assertNull(floating());
         UnityHost.call("ShowFAQ");
-        UnityHost.call("back");
+        closeHelpPage();
         assertNull(floating());
     }
 }

@@ -76,7 +76,7 @@ public class PushTest {
         List<Notification> shown = shadowOf(manager).getAllNotifications();
         assertEquals(1, shown.size());
         assertEquals("Event", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
-        UnityHost.call("back");
+        FloatingButtonTest.closeHelpPage();
         assertTrue(FloatingButtonTest.redDot());
     }
 }
