@@ -165,8 +165,8 @@ public class UnityHost {
     /**
      * Runs the main looper with the clock until no SDK request is open and nothing new has happened
      * for two seconds (at most 40): starts the activities the code asks for, closes finished ones and
-     * hands their results
-     * back, grants permission requests, and prints each activity, dialog and toast that shows.
+     * hands their results back, grants permission requests, and prints each activity, dialog and
+     * toast that shows.
      */
     public static void settle() throws Exception {
         long quietSince = System.currentTimeMillis();
