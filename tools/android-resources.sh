@@ -36,7 +36,7 @@ PROPS
 S=$T/stub-server
 if [ ! -f "$S/truststore.p12" ]; then
     mkdir -p "$S"
-    san=$(awk '{print "dns:" $2}' "$top/stubs/hosts" | paste -sd, -),ip:127.0.0.1
+    san=$(awk '!/^#/ {print "dns:" $2}' "$top/stubs/hosts" | paste -sd, -),ip:127.0.0.1
     keytool -genkeypair -alias stub -keyalg RSA -keysize 2048 -validity 3650 -dname CN=stub-server \
         -ext "SAN=$san" -storetype PKCS12 -keystore "$S/server.p12" -storepass changeit -keypass changeit >/dev/null 2>&1
     keytool -exportcert -alias stub -keystore "$S/server.p12" -storepass changeit -file "$S/server.cer" >/dev/null 2>&1

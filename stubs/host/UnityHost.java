@@ -1,7 +1,7 @@
 // Stand-in for the Unity host: Robolectric runs the Application and MainActivity with the stub
 // server, plays the player's and the system's part (the permission dialog and its grant), and then
 // calls MainActivity's public methods on the main thread as the game does, one line of the calls
-// file at a time ("Method argument", "click <view id name>", "back").
+// file at a time ("Method argument", "click <view id name>", "type <view id name> <text>", "back").
 package com.unity3d.player;
 
 import android.Manifest;
@@ -121,6 +121,14 @@ public class UnityHost {
             } else {
                 view.performClick();
             }
+        } else if (name.equals("type")) {
+            int split = argument.indexOf(' ');
+            View view = findView(split < 0 ? argument : argument.substring(0, split), 1);
+            if (view == null) {
+                System.out.println("[host] no view " + argument + " in the top window");
+            } else {
+                ((TextView) view).setText(split < 0 ? "" : argument.substring(split + 1));
+            }
         } else if (name.equals("back")) {
             Activity top = topActivity();
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -227,7 +235,9 @@ public class UnityHost {
 
     private static void launch(Intent intent, int requestCode) throws Exception {
         Class<? extends Activity> activityClass = null;
-        if (intent.getComponent() != null) {
+        // A component of another package than the game's is another app's screen.
+        if (intent.getComponent() != null
+                && intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
             activityClass = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         }
         if (activityClass == null) {

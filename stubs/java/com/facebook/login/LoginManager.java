@@ -7,7 +7,6 @@ import android.content.Intent;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
-import com.facebook.FacebookException;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -20,7 +19,6 @@ public class LoginManager {
     private static String standInId = "1000001";
     private static String standInName = "Facebook Tester";
     private static boolean cancelNext;
-    private static FacebookException errorNext;
 
     private Set<String> requestedPermissions = new HashSet<>();
 
@@ -43,11 +41,6 @@ public class LoginManager {
         cancelNext = true;
     }
 
-    /** Stand-in control: the next login fails with this error. */
-    public static synchronized void failNextLogin(FacebookException error) {
-        errorNext = error;
-    }
-
     public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
         requestedPermissions = new HashSet<>(permissions);
         activity.startActivityForResult(new Intent("com.facebook.standin.LOGIN"), REQUEST_CODE);
@@ -67,26 +60,21 @@ public class LoginManager {
     }
 
     private void answer(FacebookCallback<LoginResult> callback) {
-        FacebookException error;
         boolean cancel;
         AccessToken token;
         synchronized (LoginManager.class) {
-            error = errorNext;
             cancel = cancelNext;
-            errorNext = null;
             cancelNext = false;
             // A valid token of the same account stays current; another account gets a new one.
             token = AccessToken.getCurrentAccessToken();
-            if (error == null && !cancel && (token == null || token.isExpired()
+            if (!cancel && (token == null || token.isExpired()
                     || !token.getUserId().equals(standInId) || !token.getPermissions().containsAll(requestedPermissions))) {
                 token = new AccessToken(standInId, requestedPermissions);
                 AccessToken.setCurrentAccessToken(token);
             }
         }
-        System.out.println("Facebook login: " + (error != null ? "error " + error.getMessage() : cancel ? "cancelled" : token));
-        if (error != null) {
-            callback.onError(error);
-        } else if (cancel) {
+        System.out.println("Facebook login: " + (cancel ? "cancelled" : token));
+        if (cancel) {
             callback.onCancel();
         } else {
             callback.onSuccess(new LoginResult(token));

@@ -3,6 +3,5 @@ package com.linecorp.linesdk;
 
 public enum LineApiResponseCode {
     SUCCESS,
-    CANCEL,
-    INTERNAL_ERROR
+    CANCEL
 }

@@ -1,7 +1,5 @@
 package com.draritro.overseasdk;
 
-import android.widget.EditText;
-
 import com.unity3d.player.UnityHost;
 import com.unity3d.player.UnityPlayer;
 
@@ -33,10 +31,10 @@ public class PasswordLoginTest {
         StubServerProcess.set("passwd_login_status", "1");
     }
 
-    /** Fills the login form (kkk_login) and taps its button. */
+    /** The player fills the login form (kkk_login) and taps its button. */
     static void submit(String account, String password) throws Exception {
-        ((EditText) UnityHost.findView("et_login_account", 1)).setText(account);
-        ((EditText) UnityHost.findView("et_login_password", 1)).setText(password);
+        UnityHost.call("type et_login_account " + account);
+        UnityHost.call("type et_login_password " + password);
         UnityHost.call("click btn_login");
     }
 

@@ -1,6 +1,7 @@
 package com.draritro.overseasdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -84,5 +85,8 @@ public class ShareTest {
         assertEquals(Intent.ACTION_SEND, line.getAction());
         assertEquals("jp.naver.line.android", line.getComponent().getPackageName());
         assertEquals("Jianghu https://www.facebook.com/jianghu", line.getStringExtra(Intent.EXTRA_TEXT));
+        // Both apps' screens are other packages': the game stays on top.
+        UnityHost.settle();
+        assertSame(game, UnityHost.topActivity());
     }
 }

@@ -6,7 +6,6 @@ import android.content.Intent;
 
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
-import com.facebook.FacebookException;
 import com.facebook.share.Sharer;
 import com.facebook.share.model.ShareContent;
 
@@ -15,7 +14,6 @@ public class ShareDialog {
     public static final int REQUEST_CODE = 0xFB02;
     private static int postCount;
     private static boolean cancelNext;
-    private static FacebookException errorNext;
 
     private final Activity activity;
 
@@ -32,11 +30,6 @@ public class ShareDialog {
         cancelNext = true;
     }
 
-    /** Stand-in control: the next share fails with this error. */
-    public static synchronized void failNextShare(FacebookException error) {
-        errorNext = error;
-    }
-
     public static boolean canShow(Class<? extends ShareContent> contentType) {
         return true;
     }
@@ -45,19 +38,14 @@ public class ShareDialog {
         callbackManager.register(REQUEST_CODE, new Runnable() {
             @Override
             public void run() {
-                FacebookException error;
                 boolean cancel;
                 String postId;
                 synchronized (ShareDialog.class) {
-                    error = errorNext;
                     cancel = cancelNext;
-                    errorNext = null;
                     cancelNext = false;
-                    postId = error == null && !cancel ? "post-" + (++postCount) : null;
+                    postId = !cancel ? "post-" + (++postCount) : null;
                 }
-                if (error != null) {
-                    callback.onError(error);
-                } else if (cancel) {
+                if (cancel) {
                     callback.onCancel();
                 } else {
                     callback.onSuccess(new Sharer.Result(postId));

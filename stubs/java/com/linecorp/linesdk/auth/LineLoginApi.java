@@ -11,22 +11,11 @@ import com.linecorp.linesdk.LineProfile;
 public class LineLoginApi {
     private static String standInUserId = "U0000000001";
     private static String standInDisplayName = "LINE Tester";
-    private static LineApiResponseCode nextFailure;
 
     /** Stand-in control: the account the next logins sign in. */
     public static synchronized void setStandInAccount(String userId, String displayName) {
         standInUserId = userId;
         standInDisplayName = displayName;
-    }
-
-    /** Stand-in control: the next login ends with CANCEL. */
-    public static synchronized void cancelNextLogin() {
-        nextFailure = LineApiResponseCode.CANCEL;
-    }
-
-    /** Stand-in control: the next login ends with INTERNAL_ERROR. */
-    public static synchronized void failNextLogin() {
-        nextFailure = LineApiResponseCode.INTERNAL_ERROR;
     }
 
     public static Intent getLoginIntent(Context context, String channelId) {
@@ -36,13 +25,8 @@ public class LineLoginApi {
         return new Intent("com.linecorp.linesdk.standin.LOGIN").putExtra("channelId", channelId);
     }
 
-    /** Answers from the stand-in's own state, whatever the returned Intent holds. */
+    /** Answers the stand-in account, whatever the returned Intent holds. */
     public static synchronized LineLoginResult getLoginResultFromIntent(Intent intent) {
-        LineApiResponseCode failure = nextFailure;
-        nextFailure = null;
-        if (failure != null) {
-            return new LineLoginResult(failure, null, failure == LineApiResponseCode.CANCEL ? "cancelled" : "stand-in login error");
-        }
         return new LineLoginResult(LineApiResponseCode.SUCCESS, new LineProfile(standInUserId, standInDisplayName), null);
     }
 }

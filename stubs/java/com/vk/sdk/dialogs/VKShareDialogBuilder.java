@@ -10,7 +10,6 @@ import java.util.Arrays;
 
 public class VKShareDialogBuilder {
     private static int postCount;
-    private static boolean cancelNext;
     private static VKError errorNext;
 
     private String text;
@@ -18,11 +17,6 @@ public class VKShareDialogBuilder {
     private String linkUrl;
     private VKUploadImage[] images = new VKUploadImage[0];
     private VKShareDialog.VKShareDialogListener listener;
-
-    /** Stand-in control: the next share is cancelled by the user. */
-    public static synchronized void cancelNextShare() {
-        cancelNext = true;
-    }
 
     /** Stand-in control: the next share fails with this error. */
     public static synchronized void failNextShare(VKError error) {
@@ -52,14 +46,11 @@ public class VKShareDialogBuilder {
 
     public void show(FragmentManager manager, String tag) {
         VKError error;
-        boolean cancel;
         int postId = 0;
         synchronized (VKShareDialogBuilder.class) {
             error = errorNext;
-            cancel = cancelNext;
             errorNext = null;
-            cancelNext = false;
-            if (error == null && !cancel) {
+            if (error == null) {
                 postId = ++postCount;
             }
         }
@@ -69,8 +60,6 @@ public class VKShareDialogBuilder {
         }
         if (error != null) {
             listener.onVkShareError(error);
-        } else if (cancel) {
-            listener.onVkShareCancel();
         } else {
             listener.onVkShareComplete(postId);
         }

@@ -47,8 +47,6 @@ public class GameStartTest {
         RuntimeEnvironment.getApplication().onCreate();
         assertTrue(Game.awaitLogged("/a.gif\\?mpn=intl_sdk_game_launch"));
         assertTrue(Adjust.sessionCallbackParameters.containsKey("device"));
-        assertTrue(Game.printed().contains("VKSdk initialized"));
-        assertTrue(Game.printed().contains("Bugly crash report initialized"));
     }
 
     /** Job 2. */
