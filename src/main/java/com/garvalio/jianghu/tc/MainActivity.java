@@ -491,7 +491,7 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
      * revenue and the standard event carry the same parsed price.
      */
     public void TrackPurchase(String value) {
-        double price = Float.parseFloat(value);
+        double price = Double.parseDouble(value);
         // 上报adjust事件
         CommonOverSdkManger.getInstance().logAdjustRevenue(this, "ADJUST_EVENT_TOKEN",  price, "USD", new Bundle());
 
@@ -503,7 +503,7 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
         purchaseInfo.setQuantity(1);
         purchaseInfo.setCurrency("USD");
         purchaseInfo.setPrice(price);
-        CommonOverSdkManger.getInstance().logStandardEvent(this, 10, purchaseInfo);
+        CommonOverSdkManger.getInstance().logStandardEvent(this, 8, purchaseInfo);
     }
 
     // start show ads 广告标识由这边定

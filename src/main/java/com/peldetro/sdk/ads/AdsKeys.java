@@ -2,6 +2,8 @@ package com.peldetro.sdk.ads;
 
 import android.text.TextUtils;
 
+import java.util.Locale;
+
 /**
  * Holds the key strings as public static fields, one per KeySource getter. The fields are not
  * final because loadAll refills any that are still empty. Key n reads class KeySourceXX with XX =
@@ -460,19 +462,19 @@ public class AdsKeys {
 
 
     // Coppa preference
-    public static final String coppaChildKey = "KEY_ADS_COPPA_IS_CHILD".toLowerCase();
+    public static final String coppaChildKey = "KEY_ADS_COPPA_IS_CHILD".toLowerCase(Locale.ROOT);
 
     // User Year of born preference
-    public static final String userBirthYearKey = "KEY_ADS_USER_BIRTH_YEAR".toLowerCase();
+    public static final String userBirthYearKey = "KEY_ADS_USER_BIRTH_YEAR".toLowerCase(Locale.ROOT);
 
     // User Month of born preference
-    public static final String userBirthMonthKey = "KEY_ADS_USER_BRITH_MONTH".toLowerCase();
+    public static final String userBirthMonthKey = "KEY_ADS_USER_BRITH_MONTH".toLowerCase(Locale.ROOT);
 
     // User months of born preference
-    public static final String userBornMonthsKey = "KEY_ADS_USER_BORN_MONTHS".toLowerCase();
+    public static final String userBornMonthsKey = "KEY_ADS_USER_BORN_MONTHS".toLowerCase(Locale.ROOT);
 
     // User birth date saved preference
-    public static final String userBornSavedKey = "KEY_ADS_USER_BORN_SAVED".toLowerCase();
+    public static final String userBornSavedKey = "KEY_ADS_USER_BORN_SAVED".toLowerCase(Locale.ROOT);
 
     /**
      * These initializers run in textual order the first time the class is used. If any getter

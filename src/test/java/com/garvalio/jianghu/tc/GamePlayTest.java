@@ -68,10 +68,11 @@ public class GamePlayTest {
         UnityHost.settle();
         assertEquals(3, Adjust.trackedEvents.size());
         assertEquals("tok2", Adjust.trackedEvents.get(1).eventToken);
-        assertEquals(4.99, Adjust.trackedEvents.get(2).revenue, 0.001);
+        assertEquals(4.99, Adjust.trackedEvents.get(2).revenue, 0.0);
         String facebook = AppEventsLogger.loggedEvents.toString();
-        assertTrue(facebook, facebook.contains("level_up") && facebook.contains("fb_mobile_add_payment_info"));
-        for (String name : new String[]{"tok1", "level_up", "tok2", "Add Payment Info", "ADJUST_EVENT_TOKEN"}) {
+        assertTrue(facebook, facebook.contains("level_up") && facebook.contains("fb_mobile_add_payment_info")
+                && facebook.contains("fb_mobile_purchase 4.99 USD"));
+        for (String name : new String[]{"tok1", "level_up", "tok2", "Add Payment Info", "ADJUST_EVENT_TOKEN", "Purchase"}) {
             assertTrue(name, Game.logged("ct=ad_buried .*event_name=" + name + " .*-> 0"));
         }
     }
