@@ -13,7 +13,7 @@ import cn.draritro.vision.factorys.PluginFactory;
 public final class Avenger {
 
     // System Instance
-    private static Avenger instance;
+    private static volatile Avenger instance;
 
     // Avenger Config
     private AvengerConfig avengerConfig = null;

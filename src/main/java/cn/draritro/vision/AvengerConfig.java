@@ -122,10 +122,8 @@ public class AvengerConfig {
         }
         // 清空基础配置
         if (basePluginMap != null && basePluginMap.size() > 0) {
-            // Same rule: an empty cache is left as it is, and a non-empty one is cleared and set
-            // to null.
+            // The cache is only cleared, so obtainPlugin works again after the next initSystem.
             basePluginMap.clear();
-            basePluginMap = null;
         }
         // 进行资源回收操作
         isInited = false;

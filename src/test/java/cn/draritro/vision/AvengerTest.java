@@ -29,4 +29,15 @@ public class AvengerTest {
         assertEquals("http://stats1.example",
                 avenger.getAvengerConfig().getLocalMap().get("DataSDK_Inside_Http_Path"));
     }
+
+    /** Job 24 after a release: once initSystem runs again, the plugins are there again. */
+    @Test
+    public void pluginsComeBackWhenTheSystemStartsAgain() {
+        Avenger avenger = Avenger.getInstance();
+        avenger.initSystem(RuntimeEnvironment.getApplication());
+        avenger.obtainPlugin(AvengerConfig.AvengerSubPlugin.NetWorkNat);
+        avenger.onDestory();
+        avenger.initSystem(RuntimeEnvironment.getApplication());
+        assertTrue(avenger.obtainPlugin(AvengerConfig.AvengerSubPlugin.NetWorkNat) instanceof NetWorkNatPluginSDK);
+    }
 }

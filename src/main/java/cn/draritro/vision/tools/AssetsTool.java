@@ -31,10 +31,11 @@ public class AssetsTool {
      */
     public static Map<String, String> getAssetPropConfig(Context context, String fileName) {
         // Any failure, including a missing asset, returns null rather than an empty map.
+        InputStreamReader inr = null;
         try {
             Properties pps = new Properties();
             // Decoded as UTF-8. Properties.load on a raw stream would assume ISO-8859-1.
-            InputStreamReader inr = new InputStreamReader(context.getAssets().open(fileName), "UTF-8");
+            inr = new InputStreamReader(context.getAssets().open(fileName), "UTF-8");
             pps.load(inr);
             Map<String, String> map = new HashMap<String, String>();
             Iterator it = pps.entrySet().iterator();
@@ -54,6 +55,14 @@ public class AssetsTool {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (inr != null) {
+                try {
+                    inr.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 

@@ -30,7 +30,7 @@ public class Utilities {
 		} catch (IllegalArgumentException iAE) {
 			throw iAE;
 		} catch (Exception e) {
-			throw null;
+			throw new RuntimeException(e);
 		}
 	}
 
