@@ -48,7 +48,7 @@ public class QuiverDBHelper {
 	
 	
 	//饱汉单例模式
-	private static QuiverDBHelper mInstance;
+	private static volatile QuiverDBHelper mInstance;
 	/**
 	 * The first Context passed in is kept for the lifetime of the singleton; later calls return
 	 * the same instance and ignore their argument.
@@ -70,9 +70,9 @@ public class QuiverDBHelper {
 	  * @return SQLiteDatabase
 	 */
 	public synchronized SQLiteDatabase open(){
-		// A call while the handle is already open returns it without touching the counter, so the
-		// count only rises when the handle is null or closed.
+		// Every open is counted, so close shuts the shared handle only after the last user's close.
 		if(mSQLiteDatabase != null && mSQLiteDatabase.isOpen()){
+			openCounter.incrementAndGet();
 			JLog.w(this, "Wakanda" ,"Database was opened!");
 			return mSQLiteDatabase;
 		}
