@@ -115,9 +115,15 @@ public class DBTableOperator extends BaseOperator {
                     	//加密
                     	Object[] objs = DataUtil.encryptData(assemble,couldZip);
                     	// If encryption returns null, this row is not posted. It stays in the
-                    	// table for a later pass.
+                    	// table for a later pass and counts as finished in this one.
                     	if(objs == null) {
                     		//跳过加密失败的数据
+                    		synchronized (DBTableOperator.class) {
+                    			if(++currentHadSendNum >= totalNeedSendNum){
+                    				mHandler.sendEmptyMessage(MSG_DATA_POST);
+                    				currentHadSendNum = 0;
+                    			}
+                    		}
                     		continue;
                     	}
                     	//存储AESKey

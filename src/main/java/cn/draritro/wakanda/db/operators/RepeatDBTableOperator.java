@@ -36,7 +36,8 @@ public class RepeatDBTableOperator extends BaseOperator {
 	
 	/**
 	 * Runs one send round. Every early exit reschedules itself on mHandler after REST_POST_TIME;
-	 * otherwise the next round starts only after the callbacks for the whole batch have arrived.
+	 * otherwise the next round starts only after the callbacks for the whole batch have arrived
+	 * (a row that fails encryption counts at once).
 	 */
 	@Override
 	public void bowlData() {
@@ -95,8 +96,16 @@ public class RepeatDBTableOperator extends BaseOperator {
         	String assembleData = DataUtil.assembleSingleData(data.data);
         	JLog.d(this, "Wakanda", "组装后的数据 : "+assembleData);
         	Object[] objs = DataUtil.encryptData(assembleData, isLogPoint);
-        	// A row that fails encryption is not posted and stays in the table.
-        	if(objs == null) continue;
+        	// A row that fails encryption is not posted and stays in the table; it counts as done.
+        	if(objs == null) {
+        		synchronized (RepeatDBTableOperator.class) {
+        			if(++currentHadSendNum >= totalNeedSendNum) {
+        				mHandler.sendEmptyMessage(0);
+        				currentHadSendNum = 0;
+        			}
+        		}
+        		continue;
+        	}
         	
         	String aesKey = (String) objs[0];
         	byte[] sendBytes = (byte[]) objs[1];
