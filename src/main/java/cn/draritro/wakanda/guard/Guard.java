@@ -79,13 +79,15 @@ public class Guard {
 			@Override
 			public void onSuccess(int code, String result) {
 				JLog.d(this, "Wakanda", "result : " + result);
-				// No parser or an empty body ends in onException(1, "failure"); a null parse
-				// result returns without any callback.
+				// No parser, an empty body or a null parse result ends in onException(1, "failure").
 				if (mParse != null && !TextUtils.isEmpty(result)) {
 					JSONObject json = mParse.onParse(result);
 					JLog.d(this, "Wakanda", "json : " + json);
-					if (json == null)
+					if (json == null) {
+						if (callback != null)
+							callback.onException(1, "failure");
 						return;
+					}
 					try {
 						// isDomestic picks China or Global; mBaseEntity is replaced before filter
 						// runs, so a JSONException leaves a partly filled entity in place.
@@ -139,12 +141,12 @@ public class Guard {
 
 			@Override
 			public void onSuccess(int code, String result) {
-				// A null or empty body reaches no callback; failure() is called only when
-				// "options" or "enable.report" is absent.
+				// A null or empty body reaches no callback; failure() is called when no parser or
+				// no JSON comes out, or "options" or "enable.report" is absent.
 				if (result != null && !"".equals(result)) {
-					JSONObject jsonObject = mParse.onParse(result);
-					JLog.d(this, "Wakanda", "jsonObject enableReport : " + jsonObject.toString());
-					if (jsonObject.has("options")) {
+					JSONObject jsonObject = mParse != null ? mParse.onParse(result) : null;
+					JLog.d(this, "Wakanda", "jsonObject enableReport : " + jsonObject);
+					if (jsonObject != null && jsonObject.has("options")) {
 						JSONObject jsonOptions = jsonObject
 								.optJSONObject("options");
 						if (jsonOptions.has("enable.report")) {
@@ -168,17 +170,20 @@ public class Guard {
 				}
 			}
 
-			// Network failures and exceptions are ignored here, so the callback may never be
-			// called.
+			// Network failures and exceptions report failure().
 			@Override
 			public void onFailure(int code, String message) {
-
+				if (callback != null) {
+					callback.failure();
+				}
 			}
 
 			@Override
 			public void onException(int code, String message,
 					String errorMessage, String info, byte[] data, long length) {
-
+				if (callback != null) {
+					callback.failure();
+				}
 			}
 
 		});
