@@ -21,7 +21,7 @@ import java.util.Map;
  */
 public class Wakanda {
 	
-	private static Wakanda instance = null;
+	private static volatile Wakanda instance = null;
 	
 	private Context mContext = null;
 	
@@ -63,7 +63,7 @@ public class Wakanda {
 		// After onDestory the map is null, so this returns -1 instead of failing.
 		if (tableFactoryMap == null || tableFactoryMap.size() <= 0){return -1;}
 		if (!tableFactoryMap.containsKey(TAG)){return -1;}
-		tableFactoryMap.remove(TAG);
+		tableFactoryMap.remove(TAG).onDestory();
 		return 0;
 	}
 

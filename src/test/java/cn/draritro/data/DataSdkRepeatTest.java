@@ -4,6 +4,7 @@ import static cn.draritro.data.DataSdkUploadTest.await;
 import static cn.draritro.data.DataSdkUploadTest.rows;
 import static cn.draritro.data.DataSdkUploadTest.uploaded;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,5 +62,14 @@ public class DataSdkRepeatTest {
         await(() -> !switched.getIsCanable());
         assertEquals(-1, switched.insert("{\"step\":\"2\"}", "sdk_error"));
         assertEquals(0, rows("Switched"));
+
+        // The game closes and the tables are released: five minutes on, no repeat sender wakes up
+        // on its released table (a crash on its thread).
+        Throwable[] crash = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        Wakanda.getInstance().onDestory();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        Thread.sleep(1000);
+        assertNull(crash[0]);
     }
 }

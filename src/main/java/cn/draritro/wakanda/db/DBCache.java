@@ -164,6 +164,7 @@ public class DBCache {
             if (mHandler.hasMessages(Const.DBCache.MSG_WHAT_TIME_OUT)){
                 mHandler.removeMessages(Const.DBCache.MSG_WHAT_TIME_OUT);
             }
+            mHandler.getLooper().quit();
             mHandler = null;
         }
 

@@ -81,11 +81,12 @@ public abstract class BaseOperator implements IData {
     }
 
     /**
-     * Only the references are dropped here.
+     * The thread's looper is quit, then the references are dropped.
      */
     @Override
     public void onDestory() {
         if(mHandlerThread != null) {
+            mHandlerThread.quit();
             mHandlerThread = null;
         }
 
@@ -142,7 +143,7 @@ public abstract class BaseOperator implements IData {
     public void notifyBowl() {
 		// Only a sleeping operator is reposted, so inserts during an active cycle do not queue
 		// extra passes.
-		if(isSleepStatus){
+		if(isSleepStatus && mHandler != null){
 			synchronized (mHandler) {
 				isSleepStatus = false;
 				if(mHandler != null){

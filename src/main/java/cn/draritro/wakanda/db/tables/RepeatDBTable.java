@@ -118,6 +118,7 @@ public class RepeatDBTable extends BaseDBTable {
 	@Override
 	public void onDestory() {
 		super.onDestory();
+		if(mOperator != null) mOperator.onDestory();
 	}
 
 	public List<String> getStaticIPS() {
