@@ -60,6 +60,8 @@ public class PasswordLoginTest {
         String uid = answered("player14", 0);
         assertNotNull(StubServerProcess.log(), uid);
         assertTrue(gameGotLogin(uid));
+        assertTrue(StubServerProcess.log().contains("ct=buoy "));
+        assertFalse(StubServerProcess.log().contains("ct=buoy username="));
         UnityHost.call("StartLogin");
         assertTrue(UnityPlayer.sentMessages.contains("QSdk.LoginCall(" + uid + ",0)"));
     }

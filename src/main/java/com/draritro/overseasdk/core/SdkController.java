@@ -203,8 +203,8 @@ public class SdkController {
 
     /**
      * The confirmation screen reports back with a local broadcast of "action_login_check" and an
-     * int "code" extra. A receiver is registered only when none is held, so an existing receiver
-     * keeps its own filter.
+     * int "code" extra. A receiver still held, such as one left by an account change that ended
+     * without a result, is registered again with this filter alone.
      */
     private void waitForLoginResult(final Activity activity) {
         //打开三方登陆验证通道
@@ -219,8 +219,10 @@ public class SdkController {
                     onLoginBroadcast(context, intent);
                 }
             };
-            LocalBroadcastManager.getInstance(activity).registerReceiver(accountReceiver, filter);
+        } else {
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(accountReceiver);
         }
+        LocalBroadcastManager.getInstance(activity).registerReceiver(accountReceiver, filter);
     }
 
     /**
@@ -492,8 +494,8 @@ public class SdkController {
     }
 
     /**
-     * Same result handling as loginAccount. On success, the request params, account and password
-     * included, are also passed to setExtraJson.
+     * Same result handling as loginAccount. On success, the request params, without the account
+     * and password, are also passed to setExtraJson.
      */
     private void passwordLogin(Activity activity, String account, String password) {
         JSONObject baseParams = SdkDataManager.getInstance().buildBaseParams(activity);
@@ -524,6 +526,8 @@ public class SdkController {
                                         baseParams, result);
                             }
                             onLoginSuccess();
+                            baseParams.remove("username");
+                            baseParams.remove("passwd");
                             SdkController.this.setExtraJson(currentActivity, baseParams);
                         } else if (errorCode == 2019) {
                             //等待确认
@@ -1036,7 +1040,9 @@ public class SdkController {
                                                 String originMessage = activity.getString(R.string.kkk_common_create_order_fail);
                                                 String errorInfo = originMessage + "<br/>Empty  url";
                                                 reportError(errorInfo);
-                                                callBack.onChargeFinish("", -1);
+                                                if (callBack != null) {
+                                                    callBack.onChargeFinish("", -1);
+                                                }
                                             } else {
                                                 Intent intent = new Intent(activity, WebViewPageActivity.class);
                                                 intent.putExtra("url", payUrl);
@@ -1049,13 +1055,17 @@ public class SdkController {
                                         String originMessage = activity.getString(R.string.kkk_common_create_order_fail);
                                         String errorInfo = originMessage + "<br/>" + message;
                                         reportError(errorInfo);
-                                        callBack.onChargeFinish("", -1);
+                                        if (callBack != null) {
+                                            callBack.onChargeFinish("", -1);
+                                        }
                                     }
                                 } else {
                                     String originMessage = activity.getString(R.string.kkk_common_create_order_fail);
                                     String errorInfo = originMessage + "<br/>" + message;
                                     reportError(errorInfo);
-                                    callBack.onChargeFinish("", -1);
+                                    if (callBack != null) {
+                                        callBack.onChargeFinish("", -1);
+                                    }
                                     if (resultListener != null) {
                                         resultListener.showResult(ServerConfig.getBasePayUrl() + "/?ct=pay&ac=order", baseParams, response.toString());
                                     }
@@ -1074,7 +1084,9 @@ public class SdkController {
                             String errorInfo;
                             errorInfo = TextUtils.isEmpty(error.getMessage()) ? error.toString() : error.getMessage();
                             reportError(originMessage + "<br>" + errorInfo);
-                            callBack.onChargeFinish("", -1);
+                            if (callBack != null) {
+                                callBack.onChargeFinish("", -1);
+                            }
                         }
 
                     });
