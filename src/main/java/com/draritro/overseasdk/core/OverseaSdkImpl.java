@@ -1187,7 +1187,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 				}
 				// This case needs eventInfo with an ISO 4217 currency code. With a null eventInfo
 				// the name stays "", and Currency.getInstance throws IllegalArgumentException for
-				// an empty or unknown code; only NoClassDefFoundError is caught here.
+				// an empty or unknown code; the purchase is then not logged to Facebook.
 				Currency currency = Currency.getInstance(currencyName);
 				// new BigDecimal(double) keeps the exact binary value before rounding HALF_UP to
 				// two places, so 4.999 becomes 5.00 but 1.005 becomes 1.00, because the double is
@@ -1264,6 +1264,8 @@ public class OverseaSdkImpl implements SdkDelegate {
 							+ (bundle != null ? bundle.toString() : ""));
 		} catch (NoClassDefFoundError e) {
 			Logger.i("3KSDK", "未集成facebook");
+		} catch (IllegalArgumentException e) {
+			e.printStackTrace();
 		}
 	}
 
