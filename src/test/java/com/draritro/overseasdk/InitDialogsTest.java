@@ -1,6 +1,8 @@
 package com.draritro.overseasdk;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.draritro.overseasdk.activity.WebViewPageActivity;
@@ -52,6 +54,24 @@ public class InitDialogsTest {
         Activity page = UnityHost.topActivity();
         assertEquals(WebViewPageActivity.class, page.getClass());
         assertEquals("https://api.publish.example/?ct=notice", page.getIntent().getStringExtra("url"));
+    }
+
+    /** A tap on a link in the notice opens it in the in-app page. */
+    @Test
+    public void noticeLinkOpensInAppPage() throws Exception {
+        StubServerProcess.set("notice.title", "Maintenance");
+        StubServerProcess.set("notice.content", "See <a href=\"https://api.publish.example/?ct=news\">news</a>");
+        FloatingButtonTest.startAsGuest();
+        TextView content = (TextView) UnityHost.findView("kkk_notice_content", 1);
+        int x = content.getTotalPaddingLeft() + (int) content.getLayout().getPrimaryHorizontal(5);
+        int y = content.getTotalPaddingTop() + content.getLayout().getLineBaseline(0) - 1;
+        long down = SystemClock.uptimeMillis();
+        FloatingButtonTest.touch(content, down, MotionEvent.ACTION_DOWN, x, y);
+        FloatingButtonTest.touch(content, down, MotionEvent.ACTION_UP, x, y);
+        UnityHost.settle();
+        Activity page = UnityHost.topActivity();
+        assertEquals(WebViewPageActivity.class, page.getClass());
+        assertEquals("https://api.publish.example/?ct=news", page.getIntent().getStringExtra("url"));
     }
 
     /** The game launched again in the same process shows the server's notice of that init, and no privacy prompt. */

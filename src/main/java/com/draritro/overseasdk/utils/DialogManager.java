@@ -67,6 +67,7 @@ public class DialogManager {
             Logger.error("activity " + context + " 已关闭,无法显示窗口");
             return;
         }
+        dismissLoading();
         loadingDialog = new TipDialog(context, touchable, cancelOnTouchOutside);
         loadingDialog.dismiss();
         loadingDialog.setContent(msg);
@@ -122,6 +123,7 @@ public class DialogManager {
             Logger.error("activity " + context + " 已关闭,无法显示窗口");
             return;
         }
+        dismissLoading();
         loadingDialog = new TipDialog(context, touchable, cancelOnTouchOutside);
         loadingDialog.dismiss();
         loadingDialog.setContent(msg);
@@ -246,11 +248,12 @@ public class DialogManager {
         if (urlSpans.length == 0) {
             return;
         }
-        // Add spans that open http(s) links in the in-app web page.
+        // Replace the spans of http(s) links with spans that open them in the in-app web page.
         SpannableStringBuilder ssb = new SpannableStringBuilder(text);
         for (URLSpan urlSpan : urlSpans) {
             String url = urlSpan.getURL();
             if (url.indexOf("http://") == 0 || url.indexOf("https://") == 0) {
+                ssb.removeSpan(urlSpan);
                 UrlClickableSpan urlSpan2 = new UrlClickableSpan(context, url, title);
                 ssb.setSpan(urlSpan2, spanText.getSpanStart(urlSpan), spanText.getSpanEnd(urlSpan), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.webkit.WebView;
 
 import com.android.billingclient.api.BillingClient;
 import com.draritro.overseasdk.activity.WebViewPageActivity;
+import com.draritro.overseasdk.view.TipDialog;
 import com.unity3d.player.UnityHost;
 
 import java.util.regex.Matcher;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.StubServerProcess;
 
@@ -58,6 +61,19 @@ public class PayTest {
         assertTrue(Game.printed().contains("chargeOnFinish-----------------------state:-1"));
         assertNotNull(UnityHost.findView("kkk_dialog_action", 1));
         assertTrue(Game.logged("ct=pay&ac=notify .*-> 0 .*status=failed"));
+    }
+
+    /** The order request fails: the failure tip takes the place of the order's loading tip, and OK leaves none. */
+    @Test
+    public void failedOrderRequestLeavesNoTip() throws Exception {
+        StubServerProcess.set("action.pay_order", "https://pay.publish.example/gone");
+        Game.login();
+        UnityHost.call(PAY);
+        assertTrue(Game.printed().contains("chargeOnFinish-----------------------state:-1"));
+        UnityHost.call("click kkk_dialog_action");
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof TipDialog && dialog.isShowing());
+        }
     }
 
     /** pay_coco not 1: the order's web pay page opens and billing is not asked. */
