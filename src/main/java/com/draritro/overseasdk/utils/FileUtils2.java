@@ -3,6 +3,7 @@ package com.draritro.overseasdk.utils;
 import android.content.Context;
 import android.os.Environment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -39,7 +40,7 @@ public class FileUtils2 {
         File storageDirectory = getStorageDir(ctx);
         File file = new File(storageDirectory, fileName);//获取文件目录
         Logger.debug("文件目录:" + file);
-        StringBuilder sbFile = new StringBuilder();
+        ByteArrayOutputStream sbFile = new ByteArrayOutputStream();
         if (file.exists() && file.isFile()) {
             //读取文件
             try {
@@ -47,8 +48,7 @@ public class FileUtils2 {
                 byte[] buf = new byte[1024];
                 int size = fis.read(buf);
                 while (size > 0) {
-                    String s = new String(buf, 0, size);
-                    sbFile.append(s);
+                    sbFile.write(buf, 0, size);
                     size = fis.read(buf);
                 }
                 fis.close();
