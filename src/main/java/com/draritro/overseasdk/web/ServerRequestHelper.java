@@ -314,10 +314,18 @@ public class ServerRequestHelper {
                     }
                     if (methodName != null && !TextUtils.isEmpty(methodName)) {
                         //请求结束后
-                        postRequest(context, url, methodName, body, callback);
+                        if (TextUtils.isEmpty((String) PreferenceUtils.getValue(context, "KEY_INTERFACE_INFO", ""))) {
+                            // Nothing stored: postRequest would only look the interface up again.
+                            callback.onError(new VolleyError("interface lookup failed, code " + objectData.optInt("code", -1)));
+                        } else {
+                            postRequest(context, url, methodName, body, callback);
+                        }
                     }
                 } catch (JSONException e) {
                     Logger.debug("3KSDK", "lihua Json解析出错: " + response);
+                    if (methodName != null && !TextUtils.isEmpty(methodName)) {
+                        callback.onError(new VolleyError(e.getMessage()));
+                    }
                 }
 
             }
@@ -328,7 +336,9 @@ public class ServerRequestHelper {
                 if (error == null) {
                     error = new VolleyError("request error,message:null");
                 }
-
+                if (methodName != null && !TextUtils.isEmpty(methodName)) {
+                    callback.onError(error);
+                }
             }
         }) {
         };
@@ -463,7 +473,7 @@ public class ServerRequestHelper {
      * 显示错误提示对话框
      */
     private static void showErrorDialog(Context context, String message) {
-        if (errorDialog == null) {
+        if (errorDialog == null || errorDialog.getOwnerActivity() != context) {
             errorDialog = new CommonAlertDialog(context);
         }
         errorDialog.setActionListener(new CommonAlertDialog.DialogActionListener() {
