@@ -94,8 +94,8 @@ public class SdkInitData {
 				}
 			}
 			initData.setProductIds(productIds);
-			if (jsonData.has("bind_cfg")) {
-				JSONArray bindCfgArray = jsonData.optJSONArray("bind_cfg");
+			JSONArray bindCfgArray = jsonData.optJSONArray("bind_cfg");
+			if (bindCfgArray != null) {
 				for (int i = 0; i < bindCfgArray.length(); i++) {
 					bindCfg.add(bindCfgArray.optString(i));
 				}
