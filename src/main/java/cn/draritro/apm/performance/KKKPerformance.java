@@ -37,8 +37,8 @@ public class KKKPerformance {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == FLAG_GET_INFO) {
-                // After onDestroy clears isRunning, the pending message stops here instead of
-                // rescheduling itself.
+                // onDestroy clears isRunning and removes the pending message; one already taken from
+                // the queue stops here instead of rescheduling itself.
                 if (!isRunning) {
                     return;
                 }
@@ -106,7 +106,9 @@ public class KKKPerformance {
 
     public static void onDestroy() {
         isRunning = false;
+        mHandler.removeMessages(FLAG_GET_INFO);
         if (perfInfoWindow != null) {
+            wm.removeView(perfInfoWindow);
             perfInfoWindow = null;
         }
         wm = null;

@@ -1,5 +1,6 @@
 package cn.draritro.apm.performance;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,12 +22,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class KKKPerformanceTest {
 
-    /** Job 28: one second after start, the overlay window shows memory, CPU, FPS and battery. */
+    /**
+     * Job 28: one second after start, the overlay window shows memory, CPU, FPS and battery; onDestroy
+     * takes it off, and a restart samples on.
+     */
     @Test
     public void samplerShowsMemoryFpsAndBatteryInTheOverlay() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -50,5 +55,15 @@ public class KKKPerformanceTest {
         }
         KKKPerformance.onDestroy();
         assertTrue(text, text.matches("(?s)进程已使用内存：\\d+M\nCPU使用率：[\\d.]+%\n当前FPS：2\\d\n当前电量百分比：77\n"));
+        for (View view : wm.getViews()) {
+            assertTrue("onDestroy leaves the overlay on the window", !(view instanceof PerfInfoWindow));
+        }
+
+        // Started again within the second: one sample a second, not a second loop beside it.
+        int samples = ShadowLog.getLogsForTag("kkk_performance").size();
+        KKKPerformance.executePerformance(activity.getApplicationContext());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1800));
+        KKKPerformance.onDestroy();
+        assertEquals(samples + 1, ShadowLog.getLogsForTag("kkk_performance").size());
     }
 }
