@@ -25,10 +25,10 @@ public abstract class CommandTask<T> implements Callable<T>{
 	private final String reg_ip = "(?<=[fF]rom).*(?=: icmp_seq)";
 	private final String reg_traceIp = "(?<=From )(?:[0-9]{1,3}\\.){3}[0-9]{1,3}";
 	/**
-	 * Matches one to four characters after a comma and before "% packet loss": ", 0% packet loss"
-	 * yields " 0". A value such as " 33.3" is five characters and does not match.
+	 * Matches the number after a comma and before "% packet loss": ", 0% packet loss" yields "0",
+	 * and ", 33.3333% packet loss" yields "33.3333".
 	 */
-	private final String reg_loss = "(?<=,).{1,4}?(?=% packet loss)";
+	private final String reg_loss = "(?<=, )[0-9.]+(?=% packet loss)";
 	/**
 	 * Matches everything after "min/avg/max/mdev =" up to the last "ms", e.g. " 10.1/12.3/15.0/2.1
 	 * ". Splitting gives min, avg and max; mdev is ignored.
@@ -89,8 +89,6 @@ public abstract class CommandTask<T> implements Callable<T>{
 		String msg = "";
 		String errorInfo = "";
 		Process process = createProcess(command);
-		// The streams are read only after the process has exited.
-		process.waitFor();
 		InputStream inputStream = process.getInputStream();
 		InputStream err_inputStream = process.getErrorStream();// 执行出错
 		BufferedInputStream in = new BufferedInputStream(inputStream);
@@ -98,6 +96,8 @@ public abstract class CommandTask<T> implements Callable<T>{
 		try {
 			msg = readData(in);
 			errorInfo = readData(err_in);
+			// Waited for only after the output is read, so the process never blocks on a full pipe.
+			process.waitFor();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}finally{
@@ -119,7 +119,7 @@ public abstract class CommandTask<T> implements Callable<T>{
 
 	public int getLossPercent(String message) {
 
-		// Empty input, no match, or an unparsable match such as " 0.5" all give 100.
+		// Empty input or no match gives 100; a fraction is cut to whole percent, 33.3333 to 33.
 		int percent = 100;
 		if(TextUtils.isEmpty(message))
 			return percent;
@@ -127,7 +127,7 @@ public abstract class CommandTask<T> implements Callable<T>{
 		try {
 			Matcher matcher = Pattern.compile(reg_loss).matcher(message);
 			if (matcher.find()) {
-				percent = Integer.parseInt(matcher.group().trim());
+				percent = (int) Double.parseDouble(matcher.group());
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

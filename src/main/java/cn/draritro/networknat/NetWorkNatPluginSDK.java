@@ -137,9 +137,10 @@ public class NetWorkNatPluginSDK extends BasePlugin<NetWorkNatPluginSDK> {
             network_sdk_array = new ArrayList<>(Arrays.asList(array));
         }
         //ip
-        if (Network_sdk_ip_path != null && Network_sdk_ip_path.contains("|")) {
+        if (Network_sdk_ip_path != null) {
 
-            // The IP path is split the same way, and the resulting list (or null) becomes ipHttp.
+            // The IP path is split even without "|", so a single address gives a one-entry list;
+            // the list becomes ipHttp.
             String[] array = Network_sdk_ip_path.split("\\|");
             network_sdk_ip_array = new ArrayList<>(Arrays.asList(array));
         }

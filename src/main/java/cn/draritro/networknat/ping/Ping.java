@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 
 /**
  * Resolves one domain and passes one PingResult to the callback, with code 0 after a ping and -1
- * when DNS resolution fails.
+ * when DNS resolution fails or the ping gives no result (then the result is null).
  */
 public class Ping implements Runnable {
 
@@ -31,7 +31,7 @@ public class Ping implements Runnable {
      * 解析域名http://和https://
      */
     private void filterDomain() {
-        Pattern p = Pattern.compile("(?<=http[s]?://)\\S+");
+        Pattern p = Pattern.compile("(?<=http[s]?://)[^/:\\s]+");
         Matcher matcher = p.matcher(domain);
         if (matcher.find()) {
             domain = matcher.group();
@@ -49,10 +49,10 @@ public class Ping implements Runnable {
             List<PingTask> pingTasks = new ArrayList<>();
             pingTasks.add(new PingTask(address));
             // invokeAny blocks until the single task finishes. A null result is passed to the
-            // callback with code 0.
+            // callback with code -1.
             PingResult pingResult = threadPool.invokeAny(pingTasks);
             if (this.callBack != null) {
-                callBack.onFinished(pingResult, 0);
+                callBack.onFinished(pingResult, pingResult == null ? -1 : 0);
             }
 
         } catch (UnknownHostException e) {

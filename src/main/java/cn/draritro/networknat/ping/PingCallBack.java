@@ -1,7 +1,7 @@
 package cn.draritro.networknat.ping;
 
 /**
- * The code is 0 after a ping and -1 when the domain does not resolve.
+ * The code is 0 after a ping and -1 when the domain does not resolve or the ping gives no result.
  */
 public interface PingCallBack {
 

@@ -83,7 +83,8 @@ public class PingTask extends CommandTask<PingResult> {
 
         JLog.i(this, TAG, "开始执行PING命令: " + command);
 
-        // Stays null when the command throws, and Ping passes that null on to the callback.
+        // Stays null when the command throws, and Ping passes that null on to the callback with
+        // code -1.
         PingResult pingResult = null;
         try {
             String pingData = execCommand(command);

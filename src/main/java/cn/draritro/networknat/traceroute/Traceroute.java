@@ -32,7 +32,7 @@ public class Traceroute implements Runnable {
     }
 
     private void filterDomain() {
-        String regex = "(?<=http[s]?://)\\S+";
+        String regex = "(?<=http[s]?://)[^/:\\s]+";
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(domain);
         if (matcher.find()) {
