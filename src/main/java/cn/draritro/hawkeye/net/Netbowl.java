@@ -24,17 +24,23 @@ public class Netbowl {
     public static void bowlPOST(String url, String content,
             INetCallBack callback) throws UnsupportedEncodingException {
         // The factory encodes the String body as UTF-8. UnsupportedEncodingException comes from
-        // that step.
+        // that step. As with GET, an empty url gives null and the request is dropped.
         PostRunnable runnable = (PostRunnable) RunnableFactory.post(url,
                 content, callback);
+        if (runnable == null) {
+            return;
+        }
         ThreadPoolTask.getInstance().execute(runnable);
     }
 
     /** POST 方式请求 */
     public static void bowlPOST(String url, byte[] data, INetCallBack callback) {
-        // The byte body is handed to the factory as given.
+        // The byte body is handed to the factory as given. An empty url gives null, as above.
         PostRunnable runnable = (PostRunnable) RunnableFactory.post(url,
                 data, callback);
+        if (runnable == null) {
+            return;
+        }
         ThreadPoolTask.getInstance().execute(runnable);
     }
 

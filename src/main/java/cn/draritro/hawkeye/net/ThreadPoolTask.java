@@ -82,13 +82,17 @@ public class ThreadPoolTask {
 
     /** 延时执行线程任务 */
     private void executeRunnableDelayed(final Runnable runnable, long delayMillis) {
-        // The delay elapses on the main thread. Only then is the task handed to the pool.
+        // The delay elapses on the main thread. Only then is the task handed to the pool; after
+        // destory there is none, and the task is dropped.
         Handler handler = getHandler();
         handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
-                mThreadPool.execute(runnable);
+                ThreadPoolExecutor pool = mThreadPool;
+                if (pool != null) {
+                    pool.execute(runnable);
+                }
             }
 
         }, delayMillis);
