@@ -62,7 +62,13 @@ public class Hourglass implements IHourglass, IConfig {
                         cb.pointOfTime();
                     }
                     //本次定时结束后, 发送下一次延迟时间的handleMessage
-                    mHandler.sendEmptyMessageDelayed(HOURGLASS_MSG_WHAT, hConfig.TIME_INTERVAL);
+                    // Under the lock of start() and stop(), so a stop during the callback is not
+                    // undone by this re-post.
+                    synchronized (Hourglass.this) {
+                        if (isWorking) {
+                            mHandler.sendEmptyMessageDelayed(HOURGLASS_MSG_WHAT, hConfig.TIME_INTERVAL);
+                        }
+                    }
                 }
             }
         };
@@ -110,7 +116,7 @@ public class Hourglass implements IHourglass, IConfig {
     }
 
     @Override
-    public void start() {
+    public synchronized void start() {
         if(isWorking()){
             JLog.d(this, "Jarvis","当前已经处于工作状态");
             return;
@@ -131,7 +137,7 @@ public class Hourglass implements IHourglass, IConfig {
     }
 
     @Override
-    public void stop() {
+    public synchronized void stop() {
         if(mHandler != null){
             if(mHandler.hasMessages(HOURGLASS_MSG_WHAT)){
                 mHandler.removeMessages(HOURGLASS_MSG_WHAT);
