@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 
 import com.draritro.overseasdk.entry.CommonSdkShareInfo;
@@ -71,6 +72,43 @@ public class ShareTest {
         sdk.share(game, link(0));
         assertEquals("[User cancelled|-1, error: Access to adding post denied|-1, unsupported share platform|-1]",
                 shareFinishes().toString());
+    }
+
+    /** A VK video share and a VK network error each end once in -1. */
+    @Test
+    public void vkVideoAndNetworkErrorEndOnceInMinusOne() throws Exception {
+        MainActivity game = PlayGamesTest.loggedInGame();
+        CommonSdkShareInfo video = link(2);
+        video.setShareType(3);
+        CommonOverSdkManger.getInstance().share(game, video);
+        UnityHost.settle();
+        VKError network = new VKError(-105);
+        network.errorMessage = "network";
+        VKShareDialogBuilder.failNextShare(network);
+        CommonOverSdkManger.getInstance().share(game, link(2));
+        UnityHost.settle();
+        assertEquals("[error: unsupported share type --> video|-1, error: network|-1]", shareFinishes().toString());
+    }
+
+    /** Without storage access a share waits for the grant, then runs once. */
+    @Test
+    public void shareAfterTheStorageGrantRunsOnce() throws Exception {
+        MainActivity game = PlayGamesTest.loggedInGame();
+        CommonOverSdkManger sdk = CommonOverSdkManger.getInstance();
+        sdk.share(game, link(2));
+        UnityHost.settle();
+        shadowOf(game.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        sdk.share(game, link(1));
+        UnityHost.settle();
+        shadowOf(game.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        sdk.share(game, link(2));
+        UnityHost.settle();
+        int facebookShares = 0;
+        for (Intent i; (i = shadowOf(game.getApplication()).getNextStartedActivity()) != null; ) {
+            facebookShares += "com.facebook.standin.SHARE".equals(i.getAction()) ? 1 : 0;
+        }
+        assertEquals(1, facebookShares);
+        assertEquals("[|0, |0, |0]", shareFinishes().toString());
     }
 
     @Test

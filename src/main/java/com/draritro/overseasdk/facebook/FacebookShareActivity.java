@@ -43,8 +43,9 @@ public class FacebookShareActivity extends KKKBaseShareActivity {
 
     /**
      * android 6.0 及以上版本，需动态申请权限
+     * Returns true when a request was made.
      */
-    private void requestStoragePermission() {
+    private boolean requestStoragePermission() {
         // Runtime permission requests exist only from API 23; below that, the manifest grant
         // applies. Request code 0 is the one onRequestPermissionsResult checks for.
         if (Build.VERSION.SDK_INT >= 23) {
@@ -52,8 +53,10 @@ public class FacebookShareActivity extends KKKBaseShareActivity {
             if (hasReadPermission == PackageManager.PERMISSION_DENIED) {
                 // 没有读取sdcard的权限，去申请
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
+                return true;
             }
         }
+        return false;
     }
 
     @Override
@@ -70,7 +73,7 @@ public class FacebookShareActivity extends KKKBaseShareActivity {
         Logger.debug(tag, "onCreate");
         setTitle("");
         shareInfo = getIntent().getParcelableExtra("data");
-        requestStoragePermission();
+        boolean permissionRequested = requestStoragePermission();
         // NoClassDefFoundError here means the Facebook SDK is not on the classpath. The activity
         // finishes without calling shareListener.
         try {
@@ -110,19 +113,21 @@ public class FacebookShareActivity extends KKKBaseShareActivity {
                 finish();
             }
         });
-        // share runs here whether or not the storage permission request is still pending. A later
-        // grant calls share again from onRequestPermissionsResult.
-        share(shareInfo);
+        // With a storage request pending, onRequestPermissionsResult shares once it is answered.
+        if (!permissionRequested) {
+            share(shareInfo);
+        }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Only a grant for request code 0 triggers sharing. A denial shows a toast and leaves the
-        // activity open.
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED && requestCode == 0) {
+        // A denial, or an interrupted request with empty results, shows a toast and still shares
+        // what needs no storage.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && requestCode == 0) {
             share(shareInfo);
         } else {
             Toast.makeText(this, "read  permission denied", Toast.LENGTH_SHORT).show();
+            share(shareInfo);
         }
     }
 

@@ -191,7 +191,8 @@ public class FacebookSignInActivity extends KKKBaseTransparentActivity implement
                                     Logger.debug(tag, "获取结果:  " + object
                                             + "\t错误信息:  " + response.toString());
                                     // The response error is checked before the object is read.
-                                    // Only an error-free response returns RESULT_OK.
+                                    // Only an error-free response returns RESULT_OK; an invalid
+                                    // token logs in again, any other error returns RESULT_CANCELED.
                                     FacebookRequestError error = response.getError();
                                     if (error != null) {
                                         int errorCode = error.getErrorCode();
@@ -200,6 +201,9 @@ public class FacebookSignInActivity extends KKKBaseTransparentActivity implement
                                             //accessToken失效了需要重新登录
                                             startFacebookLogin();
 
+                                        } else {
+                                            setResult(RESULT_CANCELED);
+                                            finish();
                                         }
                                     } else {
                                         Intent intent = new Intent();

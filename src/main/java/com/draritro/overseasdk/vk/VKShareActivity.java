@@ -56,6 +56,8 @@ public class VKShareActivity extends KKKBaseShareActivity implements VKShareMana
             @Override
             public void onError(VKError error) {
                 Logger.error(logTag, "login error: " + error.errorMessage);
+                // A cancelled or failed login ends the share as failed.
+                onShareError(error);
             }
         })) {
             super.onActivityResult(requestCode, resultCode, data);
@@ -93,8 +95,10 @@ public class VKShareActivity extends KKKBaseShareActivity implements VKShareMana
         if (current != null && VKSdk.isLoggedIn()) {
             // 分享过程中保持屏幕常亮
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-            requestStoragePermission();
-            startShare();
+            // With a storage request pending, the share starts once it is answered.
+            if (!requestStoragePermission()) {
+                startShare();
+            }
         } else {
             // Requests the photos, audio, video and wall scopes.
             VKSdk.login(this, "photos", "audio", "video", "wall");
@@ -110,8 +114,8 @@ public class VKShareActivity extends KKKBaseShareActivity implements VKShareMana
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // 若用户允许，则继续分享流程
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && requestCode == 0) {
+        // 若用户允许，则继续分享流程; a denial still shares, without the image files.
+        if (requestCode == 0) {
             startShare();
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -144,7 +148,7 @@ public class VKShareActivity extends KKKBaseShareActivity implements VKShareMana
         }
 
         if (shareListener != null) {
-            shareListener.onShareFailure(new Exception(error.apiError.errorMessage));
+            shareListener.onShareFailure(new Exception(error.apiError != null ? error.apiError.errorMessage : error.errorMessage));
         }
 
         finish();
@@ -163,12 +167,15 @@ public class VKShareActivity extends KKKBaseShareActivity implements VKShareMana
 
     /**
      * Runtime permission requests exist only from API 23 (M). Below that the check is skipped.
+     * Returns true when a request was made.
      */
-    private void requestStoragePermission() {
+    private boolean requestStoragePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
+            return true;
         }
+        return false;
     }
 
     /**

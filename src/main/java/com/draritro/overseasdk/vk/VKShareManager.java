@@ -80,7 +80,8 @@ public class VKShareManager {
         VKShareDialogBuilder builder = new VKShareDialogBuilder()
                 .setAttachmentLink(shareInfo.getContentTitle(), shareInfo.getContentURL())
                 .setText(shareInfo.getContentDescription() + '\t' + shareInfo.getContentURL());
-        // Only type 2 attaches the images. Other types share the link and text only.
+        // Only type 2 attaches the images. Type 3 (video) is reported as an error and not shown;
+        // other types share the link and text only.
         if (shareInfo.getShareType() == 2) {
             builder.setAttachmentImages(vkImageArray);
         } else if (shareInfo.getShareType() == 3) {
@@ -93,6 +94,7 @@ public class VKShareManager {
             if (listener != null) {
                 listener.onShareError(error);
             }
+            return;
         }
 
         builder.setShareDialogListener(new VKShareDialog.VKShareDialogListener() {
