@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.draritro.overseasdk.activity.GoogleGameSignInActivity;
@@ -18,8 +19,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Job 22 before sign-in: calls are dropped, a cancelled sign-in is not retried, the achievements screen waits. */
@@ -58,5 +61,18 @@ public class PlayGamesSignInTest {
                 "com.google.android.gms.auth.api.signin.STANDIN_SIGN_IN", GoogleGameSignInActivity.class.getName()),
                 started());
         assertEquals(0, Games.calls().size());
+    }
+
+    /** Back from the chooser the screen starts again before the answer: the chooser is not opened twice. */
+    @Test
+    public void signInReturningFromTheChooserOpensItOnce() throws Exception {
+        PlayGamesTest.loggedInGame();
+        ActivityController<GoogleGameSignInActivity> signIn = Robolectric.buildActivity(GoogleGameSignInActivity.class).setup();
+        Intent chooser = shadowOf(signIn.get()).getNextStartedActivityForResult().intent;
+        signIn.pause().stop().restart();
+        shadowOf(signIn.get()).receiveResult(chooser, Activity.RESULT_OK, new Intent());
+        signIn.resume();
+        assertNull(shadowOf(signIn.get()).getNextStartedActivityForResult());
+        assertEquals(Activity.RESULT_OK, shadowOf(signIn.get()).getResultCode());
     }
 }

@@ -1,5 +1,6 @@
 package com.draritro.overseasdk.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -47,12 +48,17 @@ public class FAQActivity extends KKKBaseActivity implements View.OnClickListener
             // Missing meta-data gives an empty string, so the tap does nothing.
             if(TextUtils.isEmpty(supportEmail)) return;
 
-            // ACTION_SENDTO with a mailto: uri lets only email apps handle it.
+            // ACTION_SENDTO with a mailto: uri lets only email apps handle it; without one the tap
+            // does nothing.
             Intent intent = new Intent(Intent.ACTION_SENDTO);
             intent.setData(Uri.parse("mailto:" + supportEmail));
             intent.putExtra(Intent.EXTRA_SUBJECT, "");
             intent.putExtra(Intent.EXTRA_TEXT, "");
-             startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Logger.error(logTag, "no email app: " + e.getMessage());
+            }
 
         } else if (id == R.id.iv_facebook || id == R.id.tv_contact_facebook) {
             if(TextUtils.isEmpty(facebookUrl)) return;

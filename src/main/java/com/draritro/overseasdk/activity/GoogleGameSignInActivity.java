@@ -32,14 +32,21 @@ public class GoogleGameSignInActivity extends KKKBaseTransparentActivity impleme
 
     private String logTag = GoogleGameSignInActivity.class.getSimpleName();
     private GoogleSignInClient signInClient;
+    private boolean signInStarted;
 
     /**
      * Runs after onCreate, so signInClient is already built here, or still null when no login key
      * is configured.
+     * Coming back from the chooser runs onStart again before onActivityResult, so sign-in starts
+     * only the first time.
      */
     @Override
     protected void onStart() {
         super.onStart();
+        if (signInStarted) {
+            return;
+        }
+        signInStarted = true;
         GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(this);
         handleLastAccount(account);
     }

@@ -31,14 +31,21 @@ public class GoogleSignInActivity extends KKKBaseTransparentActivity implements 
 
     private String logTag = GoogleSignInActivity.class.getSimpleName();
     private GoogleSignInClient signInClient;
+    private boolean signInStarted;
 
     /**
      * Runs after onCreate, so signInClient already exists here, or is null when no login key is
      * configured.
+     * Coming back from the chooser runs onStart again before onActivityResult, so sign-in starts
+     * only the first time.
      */
     @Override
     protected void onStart() {
         super.onStart();
+        if (signInStarted) {
+            return;
+        }
+        signInStarted = true;
         GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(this);
         handleLastAccount(account);
     }

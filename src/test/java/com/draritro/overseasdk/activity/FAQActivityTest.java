@@ -53,6 +53,16 @@ public class FAQActivityTest {
         UnityHost.call("back");
     }
 
+    /** Without an app for mail links the tap leaves the screen open. */
+    @Test
+    public void mailTapWithoutAMailAppKeepsTheScreen() throws Exception {
+        MainActivity game = UnityHost.startGame();
+        UnityHost.call("ShowFAQ x");
+        shadowOf(game.getApplication()).checkActivities(true);
+        UnityHost.call("click iv_email");
+        assertTrue(UnityHost.topActivity() instanceof FAQActivity);
+    }
+
     /** The page is the server's help for this player and role; the back key does not leave it. */
     @Test
     public void loggedInPlayerGetsTheirFaqPage() throws Exception {

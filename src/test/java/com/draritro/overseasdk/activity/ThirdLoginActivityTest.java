@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -23,7 +26,9 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import testsupport.StubServerProcess;
@@ -57,6 +62,19 @@ public class ThirdLoginActivityTest {
         assertTrue(UnityHost.topActivity() instanceof MainActivity);
         UnityHost.call("StartLogin x");
         assertEquals("QSdk.LoginCall(" + uid + ",0)", Screens.lastMessage());
+    }
+
+    /** Back from the chooser the screen starts again before the answer: the chooser is not opened twice. */
+    @Test
+    public void googleSignInReturningFromTheChooserOpensItOnce() throws Exception {
+        UnityHost.startGame();
+        ActivityController<GoogleSignInActivity> signIn = Robolectric.buildActivity(GoogleSignInActivity.class).setup();
+        Intent chooser = shadowOf(signIn.get()).getNextStartedActivityForResult().intent;
+        signIn.pause().stop().restart();
+        shadowOf(signIn.get()).receiveResult(chooser, Activity.RESULT_OK, new Intent());
+        signIn.resume();
+        assertNull(shadowOf(signIn.get()).getNextStartedActivityForResult());
+        assertEquals(Activity.RESULT_OK, shadowOf(signIn.get()).getResultCode());
     }
 
     /** A cancelled sign-in leaves the choice open and sends nothing; VK then signs in with its id and name. */
