@@ -1,16 +1,20 @@
 // Stand-in for WorkManager's OneTimeWorkRequest: a worker class, its input and an id.
 package androidx.work;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.UUID;
 
 public class OneTimeWorkRequest {
     private final UUID id = UUID.randomUUID();
     final Class<? extends Worker> workerClass;
     final Data inputData;
+    final Set<String> tags;
 
-    private OneTimeWorkRequest(Class<? extends Worker> workerClass, Data inputData) {
+    private OneTimeWorkRequest(Class<? extends Worker> workerClass, Data inputData, Set<String> tags) {
         this.workerClass = workerClass;
         this.inputData = inputData;
+        this.tags = tags;
     }
 
     public static OneTimeWorkRequest from(Class<? extends Worker> workerClass) {
@@ -24,13 +28,15 @@ public class OneTimeWorkRequest {
     public static final class Builder {
         private final Class<? extends Worker> workerClass;
         private Data inputData = Data.EMPTY;
+        private final Set<String> tags = new HashSet<>();
 
         public Builder(Class<? extends Worker> workerClass) {
             this.workerClass = workerClass;
         }
 
-        /** Tags only serve to find or cancel work by tag, which no caller does. */
+        /** Tags serve to cancel work by tag. */
         public Builder addTag(String tag) {
+            tags.add(tag);
             return this;
         }
 
@@ -40,7 +46,7 @@ public class OneTimeWorkRequest {
         }
 
         public OneTimeWorkRequest build() {
-            return new OneTimeWorkRequest(workerClass, inputData);
+            return new OneTimeWorkRequest(workerClass, inputData, tags);
         }
     }
 }

@@ -10,6 +10,7 @@ import java.lang.reflect.Constructor;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -23,6 +24,7 @@ public class WorkManager {
         return thread;
     });
     private final Map<UUID, WorkInfo.State> states = new HashMap<>();
+    private final Map<UUID, Set<String>> tags = new HashMap<>();
     private final Map<UUID, MutableLiveData<WorkInfo>> liveData = new HashMap<>();
 
     public static WorkManager getInstance() {
@@ -49,11 +51,23 @@ public class WorkManager {
         }
     }
 
+    /** Like cancelAllWork, for the requests with this tag. */
+    public synchronized void cancelAllWorkByTag(String tag) {
+        for (UUID id : states.keySet()) {
+            if (tags.get(id).contains(tag)) {
+                update(id, WorkInfo.State.CANCELLED, Data.EMPTY);
+            }
+        }
+    }
+
     /** A failed (or throwing) worker fails the rest of its chain; a cancelled request stops it. */
     void enqueue(final List<OneTimeWorkRequest> chain) {
         // Workers get the application of the moment (each Robolectric test has its own).
         final Context context = ActivityThread.currentApplication();
         for (OneTimeWorkRequest request : chain) {
+            synchronized (this) {
+                tags.put(request.getId(), request.tags);
+            }
             update(request.getId(), WorkInfo.State.ENQUEUED, Data.EMPTY);
         }
         executor.execute(() -> {

@@ -125,9 +125,9 @@ public class DiagnoseNetworkActivity extends KKKBaseActivity implements View.OnC
     @Override
     public void finish() {
         super.finish();
-        // cancelAllWork cancels every WorkManager request of the app, including a traceroute still
-        // running. It runs after super.finish().
-        WorkManager.getInstance().cancelAllWork();
+        // Cancels this screen's requests (tagged "diagnose"), including a traceroute still running,
+        // and leaves the app's other work. It runs after super.finish().
+        WorkManager.getInstance().cancelAllWorkByTag("diagnose");
     }
 
     /**
@@ -158,8 +158,9 @@ public class DiagnoseNetworkActivity extends KKKBaseActivity implements View.OnC
         dataOutsideEntity.port_info = jsonArrayPort;
         dataOutsideEntity.local_ip = localIp;
 
-        // All three arrays are non-null on the only call path. pingInfo is set before traceroute
-        // starts, traceInfo on trace success, and portInfo just before the call.
+        // All three arrays are non-null on both call paths. pingInfo is set before traceroute
+        // starts, traceInfo on trace success, and portInfo just before the call; with nothing to
+        // trace both are empty.
         Logger.debug("dev jsonArrayPing.toString():" + jsonArrayPing.toString());
         Logger.debug("dev jsonArrayTr.toString():" + jsonArrayTr.toString());
         Logger.debug("dev jsonArrayPort.toString():" + jsonArrayPort.toString());
@@ -324,9 +325,9 @@ public class DiagnoseNetworkActivity extends KKKBaseActivity implements View.OnC
         logBuilder.delete(0, logBuilder.length());
         // Clears the log and progress so a new run starts from 0.
         progressBar.setProgress(0);
-        OneTimeWorkRequest baseInfoWorkRequest = new OneTimeWorkRequest.Builder(GetBaseInfoWorker.class).addTag("baseInfo").build();
-        OneTimeWorkRequest netWorkRequest = OneTimeWorkRequest.from(GetNetInfoWorker.class);
-        OneTimeWorkRequest pingWorkRequest = OneTimeWorkRequest.from(PingWorker.class);
+        OneTimeWorkRequest baseInfoWorkRequest = new OneTimeWorkRequest.Builder(GetBaseInfoWorker.class).addTag("baseInfo").addTag("diagnose").build();
+        OneTimeWorkRequest netWorkRequest = new OneTimeWorkRequest.Builder(GetNetInfoWorker.class).addTag("diagnose").build();
+        OneTimeWorkRequest pingWorkRequest = new OneTimeWorkRequest.Builder(PingWorker.class).addTag("diagnose").build();
 
         // The chain runs base info, then net info, then ping. In WorkManager a failed prerequisite
         // fails its dependents, and a cancelled one cancels them, so the ping observer still sees
@@ -518,8 +519,7 @@ public class DiagnoseNetworkActivity extends KKKBaseActivity implements View.OnC
                                 }
                             }
                             // Only flagged domains go to traceroute and the port checks. The else
-                            // branch ends the run without calling postInternetStatus, so
-                            // resultText keeps its previous content.
+                            // branch ends the run and posts the ping results alone.
                             if (!pingErrorAddresses.isEmpty()) {
                                 //继续TraceRoute
                                 String[] traceHosts = new String[pingErrorAddresses.size()];
@@ -534,6 +534,8 @@ public class DiagnoseNetworkActivity extends KKKBaseActivity implements View.OnC
                             } else {
                                 diagnosing = false;
                                 builder.append("网络诊断结束");
+                                localIp = DeviceInfoUtils2.getIpAddress(DiagnoseNetworkActivity.this, 0);
+                                postInternetStatus(pingInfo, new JSONArray(), new JSONArray());
                                 progressBar.setProgress(100);
                             }
                             logBuilder.append(builder.toString());
@@ -572,7 +574,7 @@ public class DiagnoseNetworkActivity extends KKKBaseActivity implements View.OnC
      */
     private void startTraceRoute(final Data.Builder builder) {
         //开始TraceRoute domains
-        final OneTimeWorkRequest traceRequest = new OneTimeWorkRequest.Builder(TraceWorker.class).setInputData(builder.build()).build();
+        final OneTimeWorkRequest traceRequest = new OneTimeWorkRequest.Builder(TraceWorker.class).setInputData(builder.build()).addTag("diagnose").build();
         WorkManager.getInstance().beginWith(traceRequest).enqueue();
         WorkManager.getInstance().getWorkInfoByIdLiveData(traceRequest.getId()).observe(DiagnoseNetworkActivity.this, new Observer<WorkInfo>() {
             @Override

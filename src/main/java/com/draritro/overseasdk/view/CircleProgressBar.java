@@ -171,6 +171,7 @@ public class CircleProgressBar extends View {
                 // before the new one is built.
                 if (animator != null && animator.isRunning())//如果正在动画，则停止
                     animator.end();
+                final int target = progress;
                 animator = ValueAnimator.ofFloat(previousProgress, progress);
                 // 100 ms per unit of change, so 30 to 70 takes 4000 ms; an unchanged value takes 0
                 // ms.
@@ -196,9 +197,9 @@ public class CircleProgressBar extends View {
 
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        // Fires only after the animation ends and only when the target equals
-                        // maxProgress.
-                        if (finishListener != null && progress == maxProgress) {
+                        // Fires only after the animation ends and only when this animation's
+                        // own target equals maxProgress, not the target of a newer one.
+                        if (finishListener != null && target == maxProgress) {
                             finishListener.onFinished();
                         }
                     }

@@ -4,8 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.os.Build;
 import android.view.View;
+
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
 
 import com.draritro.overseasdk.R;
 import com.unity3d.player.UnityHost;
@@ -13,6 +20,8 @@ import com.unity3d.player.UnityHost;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -75,5 +84,54 @@ public class DiagnoseNetworkActivityTest {
             Thread.sleep(1000);
         }
         assertNotNull(upload);
+    }
+
+    /** With every ping fast nothing is traced, and the analysis is still what the copy gives. */
+    @Test
+    public void fastPingsAreCopiedWithoutATrace() throws Exception {
+        UnityHost.startGame();
+        UnityHost.call("ShowFAQ x");
+        UnityHost.call("click kkk_action_net_diagnose");
+        for (int i = 0; i < 10 && Screens.view("btn_copy").getVisibility() != View.VISIBLE; i++) {
+            UnityHost.settle();
+        }
+        UnityHost.call("click btn_copy");
+        JSONObject result = new JSONObject(Screens.clipboard().replace("\n", ""));
+        assertEquals(4, result.getJSONArray("ping_info").length());
+        assertEquals(0, result.getJSONArray("tr_info").length());
+    }
+
+    /** Closing the screen cancels its own work, not the game's. */
+    @Test
+    public void closingTheScreenLeavesTheGamesOwnWork() throws Exception {
+        UnityHost.startGame();
+        OneTimeWorkRequest gameWork = OneTimeWorkRequest.from(GameWorker.class);
+        WorkManager.getInstance().beginWith(gameWork).enqueue();
+        UnityHost.call("ShowFAQ x");
+        UnityHost.call("click kkk_action_net_diagnose");
+        // The toolbar's arrow closes the screen (as the back key does on a device).
+        UnityHost.topActivity().finish();
+        UnityHost.settle();
+        GameWorker.release.countDown();
+        UnityHost.settle();
+        assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance().getWorkInfoByIdLiveData(gameWork.getId()).getValue().getState());
+    }
+
+    /** The game's own work: runs until the test releases it. */
+    public static class GameWorker extends Worker {
+        static final CountDownLatch release = new CountDownLatch(1);
+
+        public GameWorker(Context context, WorkerParameters params) {
+            super(context, params);
+        }
+
+        @Override
+        public Result doWork() {
+            try {
+                return release.await(60, TimeUnit.SECONDS) ? Result.success() : Result.failure();
+            } catch (InterruptedException e) {
+                return Result.failure();
+            }
+        }
     }
 }
