@@ -122,6 +122,13 @@ public class FloatingButtonTest {
         assertNull(floating());
     }
 
+    /** With no stored position the button starts where the SDK places it: on the right. */
+    @Test
+    public void firstShowPlacesTheButtonOnTheRight() throws Exception {
+        startAsGuest();
+        assertTrue(((WindowManager.LayoutParams) floating().getLayoutParams()).x > 0);
+    }
+
     /** With the server's buoy switch off, no button after login nor on resume. */
     @Test
     public void buoySwitchOffKeepsButtonHidden() throws Exception {

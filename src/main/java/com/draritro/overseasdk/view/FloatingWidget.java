@@ -145,8 +145,9 @@ public class FloatingWidget extends FrameLayout implements View.OnTouchListener 
     layoutParams.gravity = Gravity.START | Gravity.TOP;
     Object storedX = PreferenceUtils.getStoredValue(activity, "floating_x");
     Object storedY = PreferenceUtils.getStoredValue(activity, "floating_y");
-    int x = storedX == null ? 0 : (Integer) storedX;
-    int y = storedY == null ? 0 : (Integer) storedY;
+    // No stored position counts as -1, so a first start takes the initial position below.
+    int x = storedX == null ? -1 : (Integer) storedX;
+    int y = storedY == null ? -1 : (Integer) storedY;
     //判断在默认范围内直接使用上次保存的坐标
     if( x<0 || y<0 ){
       if(FloatingWidget.initialPosition!=null && FloatingWidget.initialPosition.length==2){
@@ -382,6 +383,8 @@ public class FloatingWidget extends FrameLayout implements View.OnTouchListener 
         if(inCloseArea){
 
           closedByUser = true;
+          // The auto-hide scheduled above would dock the button and store that position.
+          handler.removeCallbacks(autoHideTask);
 
           hideFloatView();
 
