@@ -24,8 +24,6 @@ public class DomainList {
             baseUrls = new ArrayList<>();
         }
         baseUrls.clear(); // 清空现有项
-        allDomains.add("www.google.com");
-        allDomains.add("www.facebook.com");
         baseUrls.add(ServerConfig.getBaseUrl());
         baseUrls.add(ServerConfig.getBasePayUrl());
         return baseUrls;

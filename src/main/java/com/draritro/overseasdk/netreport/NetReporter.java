@@ -39,37 +39,33 @@ import org.json.JSONObject;
 public class NetReporter {
     private static String logTag = "3KSDK";
     /**
-     * These three fields are shared by every call and are written from the resolver's background
-     * thread.
+     * Shared by every call; written and read only in reportApiCall, which holds the class lock.
      */
     private static String reqDomain = "";
-    private static String ipv4Address = "";
-    private static String ipv6Address = "";
 
 
     /**
-     * Both addresses are cleared before the lookup starts, so a failed lookup leaves them empty
-     * rather than holding the previous domain's address.
+     * Each lookup fills its own {ipv4, ipv6}, both empty at first, so a failed lookup leaves them
+     * empty and a slow lookup cannot write into a later report.
      */
-    private static void resolveHostAddresses() {
+    private static String[] resolveHostAddresses(final String reqDomain) {
         long startTime = System.currentTimeMillis();
-        ipv4Address = ""; // 重置
-        ipv6Address = ""; // 重置
+        final String[] addresses = {"", ""}; // 重置
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     Logger.log(logTag, "获取IP url: " + reqDomain);
-                    // getByName yields a single address, so at most one of ipv4Address and
-                    // ipv6Address is filled. UnknownHostException leaves both empty.
+                    // getByName yields a single address, so at most one of the two is filled.
+                    // UnknownHostException leaves both empty.
                     InetAddress address = InetAddress.getByName(reqDomain);
 
                     if (address instanceof Inet4Address) {
-                        ipv4Address = address.getHostAddress();
-                        Logger.log(logTag, reqDomain + " is ipv4, address: " + ipv4Address);
+                        addresses[0] = address.getHostAddress();
+                        Logger.log(logTag, reqDomain + " is ipv4, address: " + addresses[0]);
                     } else if (address instanceof Inet6Address) {
-                        ipv6Address = address.getHostAddress();
-                        Logger.log(logTag, reqDomain + " is ipv6, address: " + ipv6Address);
+                        addresses[1] = address.getHostAddress();
+                        Logger.log(logTag, reqDomain + " is ipv6, address: " + addresses[1]);
                     }
                     Log.i(logTag, "获取IP结束; 耗时 :" + (System.currentTimeMillis() - startTime) + " ms");
                 } catch (UnknownHostException e) {
@@ -77,6 +73,7 @@ public class NetReporter {
                 }
             }
 }).start();
+        return addresses;
 }
 
     /**
@@ -219,7 +216,7 @@ public class NetReporter {
     /**
      * 上报接口
      */
-    public static void reportApiCall(@NonNull final Context context, @NonNull ApiLogEntity apiLogEntity) {
+    public static synchronized void reportApiCall(@NonNull final Context context, @NonNull ApiLogEntity apiLogEntity) {
         if (context == null || apiLogEntity == null) {
             Log.e(logTag, "Context或APILogEntity不能为空");
             return;
@@ -227,9 +224,9 @@ public class NetReporter {
 
         //1.域名解析IP地址
         String req_url = apiLogEntity.getReqUrl();
-        // This has to run before resolveHostAddresses, because the resolver reads reqDomain.
+        // This has to run before resolveHostAddresses, because the resolver is given reqDomain.
         extractDomain(req_url); // 提取主机域名
-        resolveHostAddresses(); // 解析IP地址
+        String[] addresses = resolveHostAddresses(reqDomain); // 解析IP地址
 
         // 等待异步操作完成
         try {
@@ -248,8 +245,8 @@ public class NetReporter {
                 .setPn(apiLogEntity.getPn())
                 .setReq_url(apiLogEntity.getReqUrl())
                 .setReq_domain(reqDomain)
-                .setReq_ip4(ipv4Address)
-                .setReq_ip6(ipv6Address)
+                .setReq_ip4(addresses[0])
+                .setReq_ip6(addresses[1])
                 .setGame_id(AppMetaUtils.getGameId(context) + "")
                 .setPackage_id(AppMetaUtils.getChannelId(context) + "")
                 .setPlatform_id(AppMetaUtils.getPlatformId(context) + "")
@@ -382,7 +379,7 @@ public class NetReporter {
      */
     private static void extractDomain(String url) {
         // 正则表达式匹配域名
-        String pattern = "(?<=http[s]?://)\\S+.com"; // 匹配以http://或https://开头,以.com结尾的域名
+        String pattern = "(?<=http[s]?://)[\\w.-]+\\.com\\b"; // 匹配以http://或https://开头,以.com结尾的域名
         Pattern r = Pattern.compile(pattern);
 
         // 对url进行正则表达式匹配

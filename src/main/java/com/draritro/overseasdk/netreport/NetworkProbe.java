@@ -184,8 +184,11 @@ public class NetworkProbe {
         pingManager.startTask(context);
 
 
-        // 5分钟后调度下一次ping
-        handler.sendEmptyMessageDelayed(1120, 300000L);
+        // 5分钟后调度下一次ping; stop() on another thread may have released the handler meanwhile.
+        Handler cycleHandler = handler;
+        if (cycleHandler != null) {
+            cycleHandler.sendEmptyMessageDelayed(1120, 300000L);
+        }
     }
 
     /**
