@@ -2,6 +2,7 @@ package com.draritro.overseasdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -63,16 +64,18 @@ public class PlayGamesSignInTest {
         assertEquals(0, Games.calls().size());
     }
 
-    /** Back from the chooser the screen starts again before the answer: the chooser is not opened twice. */
+    /** Back from the cancelled chooser the screen starts again before the answer: the chooser is not opened again. */
     @Test
     public void signInReturningFromTheChooserOpensItOnce() throws Exception {
         PlayGamesTest.loggedInGame();
+        GoogleSignIn.failNextSignIn(GoogleSignIn.SIGN_IN_CANCELLED);
         ActivityController<GoogleGameSignInActivity> signIn = Robolectric.buildActivity(GoogleGameSignInActivity.class).setup();
         Intent chooser = shadowOf(signIn.get()).getNextStartedActivityForResult().intent;
         signIn.pause().stop().restart();
-        shadowOf(signIn.get()).receiveResult(chooser, Activity.RESULT_OK, new Intent());
+        shadowOf(signIn.get()).receiveResult(chooser, Activity.RESULT_CANCELED, new Intent());
         signIn.resume();
         assertNull(shadowOf(signIn.get()).getNextStartedActivityForResult());
-        assertEquals(Activity.RESULT_OK, shadowOf(signIn.get()).getResultCode());
+        assertTrue(signIn.get().isFinishing());
+        signIn.pause().stop().destroy();
     }
 }

@@ -64,17 +64,20 @@ public class ThirdLoginActivityTest {
         assertEquals("QSdk.LoginCall(" + uid + ",0)", Screens.lastMessage());
     }
 
-    /** Back from the chooser the screen starts again before the answer: the chooser is not opened twice. */
+    /** Back from the cancelled chooser the screen starts again before the answer: the chooser is not opened again. */
     @Test
     public void googleSignInReturningFromTheChooserOpensItOnce() throws Exception {
         UnityHost.startGame();
+        UnityHost.call("click layout_main 5");
+        GoogleSignIn.failNextSignIn(GoogleSignIn.SIGN_IN_CANCELLED);
         ActivityController<GoogleSignInActivity> signIn = Robolectric.buildActivity(GoogleSignInActivity.class).setup();
         Intent chooser = shadowOf(signIn.get()).getNextStartedActivityForResult().intent;
         signIn.pause().stop().restart();
-        shadowOf(signIn.get()).receiveResult(chooser, Activity.RESULT_OK, new Intent());
+        shadowOf(signIn.get()).receiveResult(chooser, Activity.RESULT_CANCELED, new Intent());
         signIn.resume();
         assertNull(shadowOf(signIn.get()).getNextStartedActivityForResult());
-        assertEquals(Activity.RESULT_OK, shadowOf(signIn.get()).getResultCode());
+        assertTrue(signIn.get().isFinishing());
+        signIn.pause().stop().destroy();
     }
 
     /** A cancelled sign-in leaves the choice open and sends nothing; VK then signs in with its id and name. */
