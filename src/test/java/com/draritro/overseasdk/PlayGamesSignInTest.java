@@ -2,8 +2,10 @@ package com.draritro.overseasdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.draritro.overseasdk.activity.GoogleGameSignInActivity;
@@ -18,8 +20,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Job 22 before sign-in: calls are dropped, a cancelled sign-in is not retried, the achievements screen waits. */
@@ -58,5 +62,20 @@ public class PlayGamesSignInTest {
                 "com.google.android.gms.auth.api.signin.STANDIN_SIGN_IN", GoogleGameSignInActivity.class.getName()),
                 started());
         assertEquals(0, Games.calls().size());
+    }
+
+    /** Back from the cancelled chooser the screen starts again before the answer: the chooser is not opened again. */
+    @Test
+    public void signInReturningFromTheChooserOpensItOnce() throws Exception {
+        PlayGamesTest.loggedInGame();
+        GoogleSignIn.failNextSignIn(GoogleSignIn.SIGN_IN_CANCELLED);
+        ActivityController<GoogleGameSignInActivity> signIn = Robolectric.buildActivity(GoogleGameSignInActivity.class).setup();
+        Intent chooser = shadowOf(signIn.get()).getNextStartedActivityForResult().intent;
+        signIn.pause().stop().restart();
+        shadowOf(signIn.get()).receiveResult(chooser, Activity.RESULT_CANCELED, new Intent());
+        signIn.resume();
+        assertNull(shadowOf(signIn.get()).getNextStartedActivityForResult());
+        assertTrue(signIn.get().isFinishing());
+        signIn.pause().stop().destroy();
     }
 }
