@@ -24,6 +24,8 @@ public class DomainList {
             baseUrls = new ArrayList<>();
         }
         baseUrls.clear(); // 清空现有项
+        baseUrls.add("www.google.com");
+        baseUrls.add("www.facebook.com");
         baseUrls.add(ServerConfig.getBaseUrl());
         baseUrls.add(ServerConfig.getBasePayUrl());
         return baseUrls;
