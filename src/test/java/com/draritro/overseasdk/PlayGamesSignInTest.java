@@ -68,8 +68,13 @@ public class PlayGamesSignInTest {
     @Test
     public void signInReturningFromTheChooserOpensItOnce() throws Exception {
         PlayGamesTest.loggedInGame();
+        assertChooserOpensOnce(GoogleGameSignInActivity.class);
+    }
+
+    /** Opens a Google sign-in screen, cancels its chooser across a restart, and checks it was opened once. */
+    public static void assertChooserOpensOnce(Class<? extends Activity> screen) {
         GoogleSignIn.failNextSignIn(GoogleSignIn.SIGN_IN_CANCELLED);
-        ActivityController<GoogleGameSignInActivity> signIn = Robolectric.buildActivity(GoogleGameSignInActivity.class).setup();
+        ActivityController<? extends Activity> signIn = Robolectric.buildActivity(screen).setup();
         Intent chooser = shadowOf(signIn.get()).getNextStartedActivityForResult().intent;
         signIn.pause().stop().restart();
         shadowOf(signIn.get()).receiveResult(chooser, Activity.RESULT_CANCELED, new Intent());

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.draritro.overseasdk.PlayGamesSignInTest;
 import com.draritro.overseasdk.R;
 import com.draritro.overseasdk.utils.SdkDataManager;
 import com.facebook.login.LoginManager;
@@ -26,9 +24,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import testsupport.StubServerProcess;
@@ -69,15 +65,7 @@ public class ThirdLoginActivityTest {
     public void googleSignInReturningFromTheChooserOpensItOnce() throws Exception {
         UnityHost.startGame();
         UnityHost.call("click layout_main 5");
-        GoogleSignIn.failNextSignIn(GoogleSignIn.SIGN_IN_CANCELLED);
-        ActivityController<GoogleSignInActivity> signIn = Robolectric.buildActivity(GoogleSignInActivity.class).setup();
-        Intent chooser = shadowOf(signIn.get()).getNextStartedActivityForResult().intent;
-        signIn.pause().stop().restart();
-        shadowOf(signIn.get()).receiveResult(chooser, Activity.RESULT_CANCELED, new Intent());
-        signIn.resume();
-        assertNull(shadowOf(signIn.get()).getNextStartedActivityForResult());
-        assertTrue(signIn.get().isFinishing());
-        signIn.pause().stop().destroy();
+        PlayGamesSignInTest.assertChooserOpensOnce(GoogleSignInActivity.class);
     }
 
     /** A cancelled sign-in leaves the choice open and sends nothing; VK then signs in with its id and name. */
