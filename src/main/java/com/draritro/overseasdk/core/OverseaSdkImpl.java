@@ -209,7 +209,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 		}
 
 		// 资源加载完成后，服务端同步
-		ServerRequestHelper.postString(activity, "/?ct=role&ac=first ",
+		ServerRequestHelper.postString(activity, "/?ct=role&ac=first",
 				params, new ResultCallback() {
 
 					@Override
@@ -217,7 +217,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 						Logger.i("3KSDK", "资源加载完成同步结果: " + t.toString());
 						if (resultListener != null) {
 							resultListener.showResult(ServerConfig.getBaseUrl()
-									+ "/?ct=role&ac=first ", params, t
+									+ "/?ct=role&ac=first", params, t
 									.toString());
 						}
 					}

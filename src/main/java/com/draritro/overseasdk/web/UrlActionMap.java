@@ -27,7 +27,7 @@ public class UrlActionMap {
             actionByPath.put("/?ct=pay&ac=notify", "pay_notify");
             actionByPath.put("/?ct=ad_buried", "ad_buried");
 
-            actionByPath.put("/?ct=role&ac=first ", "role_first");
+            actionByPath.put("/?ct=role&ac=first", "role_first");
             actionByPath.put("/?ct=push&ac=token", "push_token");
             actionByPath.put("/?ct=user&ac=password_login", "user_password_login");
             actionByPath.put("/?ct=buoy", "buoy");
