@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.draritro.overseasdk.api.AdIdCallback;
 import com.draritro.overseasdk.api.CommonSdkCallBack;
 import com.draritro.overseasdk.entry.CommonSdkInitInfo;
-import com.draritro.overseasdk.utils.DeviceIdentity2;
+import com.draritro.overseasdk.utils.DeviceIdentity;
 import com.draritro.overseasdk.utils.Logger;
 
 /**
@@ -33,6 +33,6 @@ class AdIdInitCallback implements AdIdCallback {
         // The ad id itself is only logged.
         final long end = System.currentTimeMillis();
         Logger.debug(manager.logTag, "获取到ADID: " + adId + "\t耗时: " + (end - startTime) + " ms");
-        DeviceIdentity2.loadIdentity(activity, new DeviceIdCallback(this));
+        DeviceIdentity.loadIdentity(activity, new DeviceIdCallback(this));
     }
 }

@@ -50,9 +50,9 @@ import com.draritro.overseasdk.netreport.NetReporter;
 import com.draritro.overseasdk.netreport.NetworkProbe;
 import com.draritro.overseasdk.utils.AppInitHelper;
 import com.draritro.overseasdk.utils.AppMetaUtils;
-import com.draritro.overseasdk.utils.AppUtils2;
-import com.draritro.overseasdk.utils.DeviceIdentity2;
-import com.draritro.overseasdk.utils.DeviceInfoUtils2;
+import com.draritro.overseasdk.utils.AppUtils;
+import com.draritro.overseasdk.utils.DeviceIdentity;
+import com.draritro.overseasdk.utils.DeviceInfoUtils;
 import com.draritro.overseasdk.utils.Logger;
 import com.draritro.overseasdk.utils.PermissionUtil;
 import com.draritro.overseasdk.utils.PreferenceUtils;
@@ -172,8 +172,8 @@ public class CommonOverSdkManger{
                 config.setLogLevel(LogLevel.VERBOSE);
                 // With storage permission, the device identity is attached to every Adjust session
                 // as "device". Without it, the Adjust start is delayed by 10 seconds instead.
-                if (AppUtils2.hasStoragePermission(application)) {
-                    DeviceIdentity2.loadIdentity(application, new DeviceIdentity2.IdentityCallback() {
+                if (AppUtils.hasStoragePermission(application)) {
+                    DeviceIdentity.loadIdentity(application, new DeviceIdentity.IdentityCallback() {
                         @Override
                         public void onIdentityReady(String uuid) {
                             Logger.debug(logTag, "get identity before init: " + uuid);
@@ -498,7 +498,7 @@ public class CommonOverSdkManger{
             throw new NullPointerException("charge info can not be null");
         }
         // Calls that isFastClick treats as repeated taps are dropped without any callback.
-        if (!AppUtils2.isFastClick()) {
+        if (!AppUtils.isFastClick()) {
             sdkDelegate.charge(context,chargeInfo);
         }
     }
@@ -527,7 +527,7 @@ public class CommonOverSdkManger{
         return "" + AppMetaUtils.getChannelId(context);
     }
     public String getCurrentVersionName() {
-        return DeviceInfoUtils2.getVersionName();
+        return DeviceInfoUtils.getVersionName();
     }
     private void setFlowButtonVisible(Activity context, boolean visible) {
         if(sdkDelegate != null){
@@ -537,7 +537,7 @@ public class CommonOverSdkManger{
 
     public void hideNavigation(@NonNull View view){
         if(view != null){
-            AppUtils2.hideNavigationBar(view);
+            AppUtils.hideNavigationBar(view);
         }
     }
 

@@ -1,14 +1,14 @@
 package com.draritro.overseasdk;
 
 import com.adjust.sdk.Adjust;
-import com.draritro.overseasdk.utils.DeviceIdentity2;
+import com.draritro.overseasdk.utils.DeviceIdentity;
 import com.draritro.overseasdk.utils.Logger;
 
 /**
  * This is the last step of the init chain. It runs after the ad id and the device identity are
  * ready.
  */
-class DeviceIdCallback implements DeviceIdentity2.IdentityCallback {
+class DeviceIdCallback implements DeviceIdentity.IdentityCallback {
     final AdIdInitCallback owner;
 
     DeviceIdCallback(AdIdInitCallback adIdInitCallback) {

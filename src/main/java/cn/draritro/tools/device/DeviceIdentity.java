@@ -10,10 +10,10 @@ import java.io.File;
 import java.util.UUID;
 
 /**
- * The device identity of 32 hex characters that com.draritro.overseasdk.utils.DeviceIdentity2
+ * The device identity of 32 hex characters that com.draritro.overseasdk.utils.DeviceIdentity
  * keeps, read from the same two stores: preferences "kkk_sdk_sp"/"device_new" first, then the
  * file android/data/.device/.device on external storage. When neither holds one, a random
- * identity is made and saved to both, where DeviceIdentity2 then finds it.
+ * identity is made and saved to both, where the SDK's DeviceIdentity then finds it.
  */
 public class DeviceIdentity {
     private static final String SP_NAME = "kkk_sdk_sp";

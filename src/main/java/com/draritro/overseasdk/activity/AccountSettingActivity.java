@@ -23,7 +23,7 @@ import com.draritro.overseasdk.api.LoginInfoCallBack;
 import com.draritro.overseasdk.config.SdkInitData;
 import com.draritro.overseasdk.entry.CommonSdkRoleInfo;
 import com.draritro.overseasdk.entry.CommonUserInfo;
-import com.draritro.overseasdk.utils.AppUtils2;
+import com.draritro.overseasdk.utils.AppUtils;
 import com.draritro.overseasdk.utils.Logger;
 import com.draritro.overseasdk.utils.PreferenceUtils;
 import com.draritro.overseasdk.utils.SdkDataManager;
@@ -87,7 +87,7 @@ public class AccountSettingActivity extends KKKBaseActivity implements View.OnCl
         int id = v.getId();
         // One shared one-second guard covers every button, so any tap within that window of the
         // last is ignored.
-        if(AppUtils2.isFastClickWithin(1000L)) return;
+        if(AppUtils.isFastClickWithin(1000L)) return;
         if (id == R.id.btn_switch_account) {
             openSwitchAccount();
         } else if (id == R.id.btn_switch_server) {
@@ -140,7 +140,7 @@ public class AccountSettingActivity extends KKKBaseActivity implements View.OnCl
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         String str = uidText.getText().toString();
         if (clipboard != null) {
-            ClipData myClip = ClipData.newPlainText("data", AppUtils2.emptyIfNull(str));
+            ClipData myClip = ClipData.newPlainText("data", AppUtils.emptyIfNull(str));
             clipboard.setPrimaryClip(myClip);
             Toast.makeText(AccountSettingActivity.this, getString(R.string.kkk_common_success), Toast.LENGTH_SHORT).show();
         }
@@ -170,7 +170,7 @@ public class AccountSettingActivity extends KKKBaseActivity implements View.OnCl
         titleText.setText(R.string.kkk_common_account_setting_title);
 
         uidText = (TextView) findViewById(R.id.tv_uid);
-        uidText.setText(AppUtils2.emptyIfNull(userInfo.getUser_id()));
+        uidText.setText(AppUtils.emptyIfNull(userInfo.getUser_id()));
 
         switchAccountButton = (Button) findViewById(R.id.btn_switch_account);
         switchServerButton = (Button) findViewById(R.id.btn_switch_server);
@@ -211,8 +211,8 @@ public class AccountSettingActivity extends KKKBaseActivity implements View.OnCl
         TextView serverText = (TextView) findViewById(R.id.tv_server_name);
         TextView roleNameText = (TextView) findViewById(R.id.tv_role_name);
 
-        serverText.setText(AppUtils2.emptyIfNull(roleInfo.getServer_name()));
-        roleNameText.setText(AppUtils2.emptyIfNull(roleInfo.getRole_name()));
+        serverText.setText(AppUtils.emptyIfNull(roleInfo.getServer_name()));
+        roleNameText.setText(AppUtils.emptyIfNull(roleInfo.getRole_name()));
 
         bindListeners();
     }
@@ -273,7 +273,7 @@ public class AccountSettingActivity extends KKKBaseActivity implements View.OnCl
         }
         unbindDialog.show();
         if (window != null && !enable) {
-            AppUtils2.hideNavigationBar(window.getDecorView());
+            AppUtils.hideNavigationBar(window.getDecorView());
             window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
     }
@@ -344,8 +344,8 @@ public class AccountSettingActivity extends KKKBaseActivity implements View.OnCl
         final JSONObject json = SdkDataManager.getInstance().buildBaseParams(this);
         try {
             json.put("user_id", userInfo.getUser_id());
-            json.put("bind_uid", AppUtils2.emptyIfNull(userInfo.getBind_uid()));
-            json.put("bind_type", AppUtils2.emptyIfNull(userInfo.getBind_type()));
+            json.put("bind_uid", AppUtils.emptyIfNull(userInfo.getBind_uid()));
+            json.put("bind_type", AppUtils.emptyIfNull(userInfo.getBind_type()));
             unbindEnabled = false;
             ServerRequestHelper.postString(this, "/?ct=user&ac=unbind", json, new ResultCallback() {
 
@@ -419,7 +419,7 @@ public class AccountSettingActivity extends KKKBaseActivity implements View.OnCl
         }
         unbindDialog.show();
         if (window != null && !enable) {
-            AppUtils2.hideNavigationBar(window.getDecorView());
+            AppUtils.hideNavigationBar(window.getDecorView());
             window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
     }
@@ -457,7 +457,7 @@ public class AccountSettingActivity extends KKKBaseActivity implements View.OnCl
         }
         unbindDialog.show();
         if (window != null && !enable) {
-            AppUtils2.hideNavigationBar(window.getDecorView());
+            AppUtils.hideNavigationBar(window.getDecorView());
             window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
     }

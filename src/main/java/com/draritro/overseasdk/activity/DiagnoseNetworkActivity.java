@@ -34,10 +34,10 @@ import com.draritro.overseasdk.R;
 import com.draritro.overseasdk.config.NetworkDiagnosisResult;
 import com.draritro.overseasdk.utils.AppInitHelper;
 import com.draritro.overseasdk.utils.AppMetaUtils;
-import com.draritro.overseasdk.utils.AppUtils2;
-import com.draritro.overseasdk.utils.DeviceIdentity2;
-import com.draritro.overseasdk.utils.DeviceInfoUtils2;
-import com.draritro.overseasdk.utils.FileUtils2;
+import com.draritro.overseasdk.utils.AppUtils;
+import com.draritro.overseasdk.utils.DeviceIdentity;
+import com.draritro.overseasdk.utils.DeviceInfoUtils;
+import com.draritro.overseasdk.utils.FileUtils;
 import com.draritro.overseasdk.utils.HardwareInfo;
 import com.draritro.overseasdk.utils.Logger;
 import com.draritro.overseasdk.utils.MainThreadHandler;
@@ -142,14 +142,14 @@ public class DiagnoseNetworkActivity extends KKKBaseActivity implements View.OnC
         dataOutsideEntity.package_id = String.valueOf(AppMetaUtils.getChannelId(this));
         dataOutsideEntity.game_id = String.valueOf(AppMetaUtils.getGameId(this));
         dataOutsideEntity.platform_id = String.valueOf(AppMetaUtils.getPlatformId(this));
-        DeviceIdentity2.loadIdentity(this, new DeviceIdentity2.IdentityCallback() {
+        DeviceIdentity.loadIdentity(this, new DeviceIdentity.IdentityCallback() {
             @Override
             public void onIdentityReady(String uuid) {
                 dataOutsideEntity.device_uuid = uuid;
             }
         });
         dataOutsideEntity.advertising_id = adid;
-        dataOutsideEntity.sdk_version = DeviceInfoUtils2.getSdkVersion();
+        dataOutsideEntity.sdk_version = DeviceInfoUtils.getSdkVersion();
         dataOutsideEntity.game_language = languageForTVModel;
         dataOutsideEntity.user_id = (String) PreferenceUtils.getStoredValue(this, "login_uid");
         dataOutsideEntity.local_dns = localDns;
@@ -184,7 +184,7 @@ public class DiagnoseNetworkActivity extends KKKBaseActivity implements View.OnC
             object.put("platform_id", AppMetaUtils.getPlatformId(this));
             object.put("imei", HardwareInfo.getUuid(this));
             object.put("idfa", "");
-            DeviceIdentity2.loadIdentity(this, new DeviceIdentity2.IdentityCallback() {
+            DeviceIdentity.loadIdentity(this, new DeviceIdentity.IdentityCallback() {
                 @Override
                 public void onIdentityReady(String deviceUuid) {
                     try {
@@ -198,23 +198,23 @@ public class DiagnoseNetworkActivity extends KKKBaseActivity implements View.OnC
             object.put("game_language", languageForNewTVModel);
             object.put("advertising_id", adidForTVNewModel);
             object.put("system", 2);
-            object.put("system_version", DeviceInfoUtils2.getSystemVersion());
+            object.put("system_version", DeviceInfoUtils.getSystemVersion());
             object.put("root", RootDetector.isRooted() ? 1 : 0);
             object.put("prison_break", 0);
             object.put("simulator", RootDetector.isSuspicious(this) ? 1 : 0);
-            object.put("mac", DeviceInfoUtils2.getMacAddress(this));
+            object.put("mac", DeviceInfoUtils.getMacAddress(this));
             object.put("net", networkType);
-            object.put("operator", DeviceInfoUtils2.getOperator(this));
-            object.put("location", DeviceInfoUtils2.getLocation(this));
+            object.put("operator", DeviceInfoUtils.getOperator(this));
+            object.put("location", DeviceInfoUtils.getLocation(this));
             object.put("country", HardwareInfo.getCountryCode(this));
-            object.put("timezone", DeviceInfoUtils2.getTimeZone());
+            object.put("timezone", DeviceInfoUtils.getTimeZone());
             object.put("client_ts", String.valueOf(System.currentTimeMillis()));
-            object.put("sdk_version", DeviceInfoUtils2.getSdkVersion());
+            object.put("sdk_version", DeviceInfoUtils.getSdkVersion());
             object.put("game_version", "");
             object.put("server_version", "");
             object.put("model", Build.MODEL);
             object.put("mfrs", brand);
-            object.put("screen", DeviceInfoUtils2.getScreenSize(this));
+            object.put("screen", DeviceInfoUtils.getScreenSize(this));
             object.put("cpu_model", HardwareInfo.getCpuModel());
             object.put("cpu_core", String.valueOf(HardwareInfo.getCpuCount()));
             object.put("cpu_rate", String.valueOf(HardwareInfo.getCpuMaxFreq()));
@@ -320,7 +320,7 @@ public class DiagnoseNetworkActivity extends KKKBaseActivity implements View.OnC
 
     private void runDiagnosis() {
         // Read once per run and stamped into every ping, trace and port record.
-        networkType = DeviceInfoUtils2.getNetworkType(this);
+        networkType = DeviceInfoUtils.getNetworkType(this);
         diagnosing = true;
         logBuilder.delete(0, logBuilder.length());
         // Clears the log and progress so a new run starts from 0.
@@ -442,7 +442,7 @@ public class DiagnoseNetworkActivity extends KKKBaseActivity implements View.OnC
                     StringBuilder builder = new StringBuilder();
                     try {
                         if (success) {
-                            String results = FileUtils2.readFile(DiagnoseNetworkActivity.this, "ping");
+                            String results = FileUtils.readFile(DiagnoseNetworkActivity.this, "ping");
                             Logger.info("SampleSDK", "最终PING结果:" + results);
                             // A JSONException from here on lands in the catch below. That catch
                             // leaves diagnosing and the progress as they are.
@@ -534,7 +534,7 @@ public class DiagnoseNetworkActivity extends KKKBaseActivity implements View.OnC
                             } else {
                                 diagnosing = false;
                                 builder.append("网络诊断结束");
-                                localIp = DeviceInfoUtils2.getIpAddress(DiagnoseNetworkActivity.this, 0);
+                                localIp = DeviceInfoUtils.getIpAddress(DiagnoseNetworkActivity.this, 0);
                                 postInternetStatus(pingInfo, new JSONArray(), new JSONArray());
                                 progressBar.setProgress(100);
                             }
@@ -562,7 +562,7 @@ public class DiagnoseNetworkActivity extends KKKBaseActivity implements View.OnC
         String copyContent = resultText.toString();
         Logger.info("SampleSDK", "复制内容: \n" + copyContent);
         if (manager != null) {
-            ClipData data = ClipData.newPlainText("data", AppUtils2.emptyIfNull(copyContent));
+            ClipData data = ClipData.newPlainText("data", AppUtils.emptyIfNull(copyContent));
             manager.setPrimaryClip(data);
             Toast.makeText(this, getString(R.string.kkk_common_success), Toast.LENGTH_SHORT).show();
         }
@@ -593,7 +593,7 @@ public class DiagnoseNetworkActivity extends KKKBaseActivity implements View.OnC
                         progressBar.setProgress(100);
                     } else {
                         try {
-                            String traceLogs = FileUtils2.readFile(DiagnoseNetworkActivity.this, "trace");
+                            String traceLogs = FileUtils.readFile(DiagnoseNetworkActivity.this, "trace");
                             JSONArray traceLogJsonArray = new JSONArray(traceLogs);
                             Logger.info("SampleSDK", "最终Trace结果:" + traceLogJsonArray.toString());
 
@@ -716,7 +716,7 @@ public class DiagnoseNetworkActivity extends KKKBaseActivity implements View.OnC
                                     }
                                     // localIp is read here so that it is set before
                                     // postInternetStatus copies it into both payloads.
-                                    localIp = DeviceInfoUtils2.getIpAddress(DiagnoseNetworkActivity.this, 0);
+                                    localIp = DeviceInfoUtils.getIpAddress(DiagnoseNetworkActivity.this, 0);
                                     Logger.debug("dev local_ip:", localIp);
                                     // This runs on the background thread, so postInternetStatus
                                     // and its clipboard text are built off the main thread.

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.draritro.overseasdk.CommonOverSdkManger;
 import com.draritro.overseasdk.R;
-import com.draritro.overseasdk.utils.AppUtils2;
+import com.draritro.overseasdk.utils.AppUtils;
 import com.draritro.overseasdk.utils.Logger;
 import com.draritro.overseasdk.utils.MetaDataUtils;
 import com.draritro.overseasdk.utils.PreferenceUtils;
@@ -119,7 +119,7 @@ public class FAQActivity extends KKKBaseActivity implements View.OnClickListener
 
         emailText = (TextView) findViewById(R.id.tv_contact_email);
         facebookText = (TextView) findViewById(R.id.tv_contact_facebook);
-        AppUtils2.underlineTextViews(emailText, facebookText);
+        AppUtils.underlineTextViews(emailText, facebookText);
 
         supportEmail = MetaDataUtils.getMetaStringOrEmpty(this, "faq_email");
         facebookUrl = MetaDataUtils.getMetaStringOrEmpty(this, "faq_facebook");

@@ -10,7 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 
-import com.draritro.overseasdk.utils.AppUtils2;
+import com.draritro.overseasdk.utils.AppUtils;
 import com.draritro.overseasdk.utils.Logger;
 import com.draritro.overseasdk.utils.PreferenceUtils;
 
@@ -29,7 +29,7 @@ public class KKKBaseActivity extends AppCompatActivity {
         Object enableNavigationObj = PreferenceUtils.getStoredValue(this, "enableNavigation");
         boolean enableNavigation = enableNavigationObj == null || (boolean) enableNavigationObj;
         if (!enableNavigation) {
-            AppUtils2.hideNavigationBar(getWindow().getDecorView());
+            AppUtils.hideNavigationBar(getWindow().getDecorView());
         }
     }
 

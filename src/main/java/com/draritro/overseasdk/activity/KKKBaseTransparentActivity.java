@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 
-import com.draritro.overseasdk.utils.AppUtils2;
+import com.draritro.overseasdk.utils.AppUtils;
 import com.draritro.overseasdk.utils.PreferenceUtils;
 
 import java.util.Locale;
@@ -26,7 +26,7 @@ public class KKKBaseTransparentActivity extends AppCompatActivity {
         Object enableNavigationObj = PreferenceUtils.getStoredValue(this, "enableNavigation");
         boolean enableNavigation = enableNavigationObj == null || (boolean) enableNavigationObj;
         if (!enableNavigation) {
-            AppUtils2.hideNavigationBar(getWindow().getDecorView());
+            AppUtils.hideNavigationBar(getWindow().getDecorView());
         }
     }
 

@@ -31,7 +31,7 @@ import com.draritro.overseasdk.config.ProductConfig;
 import com.draritro.overseasdk.config.SdkInitData;
 import com.draritro.overseasdk.entry.CommonUserInfo;
 import com.draritro.overseasdk.facebook.FacebookSignInActivity;
-import com.draritro.overseasdk.utils.AppUtils2;
+import com.draritro.overseasdk.utils.AppUtils;
 import com.draritro.overseasdk.utils.AssetConfigReader;
 import com.draritro.overseasdk.utils.DialogManager;
 import com.draritro.overseasdk.utils.Logger;
@@ -414,7 +414,7 @@ public class ThirdLoginActivity extends KKKBaseActivity implements AccountAdapte
         dialog.setConfirmText(getString(R.string.kkk_common_dialog_ok));
         dialog.setCancelText(getString(R.string.kkk_common_continue));
         dialog.setIconResource(R.drawable.kkk_common_ic_warning);
-        dialog.setMessageText(AppUtils2.emptyIfNull(message));
+        dialog.setMessageText(AppUtils.emptyIfNull(message));
         dialog.setCancelBackground(R.drawable.selector_kkk_common_btn_yellow_corner);
         Window window = dialog.getWindow();
         // 隐藏导航栏时, 避免弹出对话框使导航栏显示
@@ -429,7 +429,7 @@ public class ThirdLoginActivity extends KKKBaseActivity implements AccountAdapte
         }
         dialog.show();
         if (window != null && !enableNavigation) {
-            AppUtils2.hideNavigationBar(window.getDecorView());
+            AppUtils.hideNavigationBar(window.getDecorView());
             window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
     }

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import com.draritro.overseasdk.R;
 import com.draritro.overseasdk.entry.CommonUserInfo;
-import com.draritro.overseasdk.utils.AppUtils2;
+import com.draritro.overseasdk.utils.AppUtils;
 import com.draritro.overseasdk.utils.Logger;
 import com.draritro.overseasdk.utils.PreferenceUtils;
 import com.draritro.overseasdk.utils.SdkDataManager;
@@ -123,7 +123,7 @@ public class ThirdLoginFilterActivity extends KKKBaseTransparentActivity {
         }
         dialog.show();
         if (window != null && !enableNavigation) {
-            AppUtils2.hideNavigationBar(window.getDecorView());
+            AppUtils.hideNavigationBar(window.getDecorView());
             window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
     }
@@ -187,7 +187,7 @@ public class ThirdLoginFilterActivity extends KKKBaseTransparentActivity {
         }
         dialog.show();
         if (window != null && !enableNavigation) {
-            AppUtils2.hideNavigationBar(window.getDecorView());
+            AppUtils.hideNavigationBar(window.getDecorView());
             window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
     }

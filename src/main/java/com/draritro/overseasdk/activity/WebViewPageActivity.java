@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.draritro.overseasdk.R;
-import com.draritro.overseasdk.utils.AppUtils2;
+import com.draritro.overseasdk.utils.AppUtils;
 import com.draritro.overseasdk.utils.JsBridge;
 
 /**
@@ -40,14 +40,14 @@ public class WebViewPageActivity extends KKKBaseActivity {
             }
         });
         TextView titleText = (TextView) toolbar.findViewById(R.id.tv_title);
-        titleText.setText(AppUtils2.emptyIfNull(intent.getStringExtra("title")));
+        titleText.setText(AppUtils.emptyIfNull(intent.getStringExtra("title")));
 
         WebView webView = (WebView) findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.addJavascriptInterface(new JsBridge(this, webView), "JsBridge");
         // Links open inside this page rather than in a browser.
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(AppUtils2.emptyIfNull(intent.getStringExtra("url")));
+        webView.loadUrl(AppUtils.emptyIfNull(intent.getStringExtra("url")));
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.draritro.overseasdk.R;
 import com.draritro.overseasdk.config.KeyValueCount;
-import com.draritro.overseasdk.utils.AppUtils2;
+import com.draritro.overseasdk.utils.AppUtils;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
     public void onBindViewHolder(@NonNull AccountViewHolder holder, int position) {
         KeyValueCount account = accounts.get(position);
         // account: value = name, count = icon resource id
-        holder.nameText.setText(AppUtils2.emptyIfNull(account.getValue()));
+        holder.nameText.setText(AppUtils.emptyIfNull(account.getValue()));
         holder.iconView.setImageResource(account.getCount());
 
     }
@@ -74,7 +74,7 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
         public void onClick(View view) {
             // Only clicks on the row's main layout count. Rapid repeats are dropped by the
             // fast-click check, and with no listener set a click does nothing.
-            if (view.getId() == R.id.layout_main && !AppUtils2.isFastClick() && itemClickListener != null) {
+            if (view.getId() == R.id.layout_main && !AppUtils.isFastClick() && itemClickListener != null) {
                 int position = getAdapterPosition();
                 // getAdapterPosition gives NO_POSITION (-1) while a row is being removed or before
                 // layout, so the index is checked before reading the list.

@@ -32,7 +32,7 @@ import com.draritro.overseasdk.config.SdkInitData;
 import com.draritro.overseasdk.entry.CommonSdkChargeInfo;
 import com.draritro.overseasdk.entry.CommonSdkRoleInfo;
 import com.draritro.overseasdk.entry.CommonUserInfo;
-import com.draritro.overseasdk.utils.AppUtils2;
+import com.draritro.overseasdk.utils.AppUtils;
 import com.draritro.overseasdk.utils.DialogManager;
 import com.draritro.overseasdk.utils.Logger;
 import com.draritro.overseasdk.utils.PreferenceUtils;
@@ -110,7 +110,7 @@ public class GoogleBillingManager {
                         queryInAppPurchases();
                         querySkuDetails(activity,null);
                     }else{
-                        final String message = AppUtils2.emptyIfNull(billingResult.getDebugMessage());
+                        final String message = AppUtils.emptyIfNull(billingResult.getDebugMessage());
                         //toast消息要在主线程里显示,延时显示
                         android.os.Handler handler = new android.os.Handler(Looper.getMainLooper());
                         handler.postDelayed(new Runnable() {

@@ -47,7 +47,7 @@ import com.draritro.overseasdk.entry.CommonSdkRoleInfo;
 import com.draritro.overseasdk.entry.CommonSdkShareInfo;
 import com.draritro.overseasdk.entry.CommonUserInfo;
 import com.draritro.overseasdk.facebook.FacebookShareActivity;
-import com.draritro.overseasdk.utils.AppUtils2;
+import com.draritro.overseasdk.utils.AppUtils;
 import com.draritro.overseasdk.utils.Logger;
 import com.draritro.overseasdk.utils.PreferenceUtils;
 import com.draritro.overseasdk.utils.SdkDataManager;
@@ -196,12 +196,12 @@ public class OverseaSdkImpl implements SdkDelegate {
 				}
 			}
 
-			params.put("server_id", AppUtils2.emptyIfNull(roleInfo
+			params.put("server_id", AppUtils.emptyIfNull(roleInfo
 					.getServer_id()));
-			params.put("server_name", AppUtils2.emptyIfNull(roleInfo
+			params.put("server_name", AppUtils.emptyIfNull(roleInfo
 					.getServer_name()));
-			params.put("role_id", AppUtils2.emptyIfNull(roleInfo.getRoleId()));
-			params.put("role_name", AppUtils2.emptyIfNull(roleInfo
+			params.put("role_id", AppUtils.emptyIfNull(roleInfo.getRoleId()));
+			params.put("role_name", AppUtils.emptyIfNull(roleInfo
 					.getRole_name()));
 
 		} catch (JSONException e) {
@@ -352,19 +352,19 @@ public class OverseaSdkImpl implements SdkDelegate {
 			params.put("user_id",
 					PreferenceUtils.getStoredValue(activity, "login_uid"));
 			params.put("server_id",
-					AppUtils2.emptyIfNull(info.getServer_id()));
+					AppUtils.emptyIfNull(info.getServer_id()));
 
 			params.put("server_name",
-					AppUtils2.emptyIfNull(info.getServer_name()));
+					AppUtils.emptyIfNull(info.getServer_name()));
 			params.put("role_id",
-					AppUtils2.emptyIfNull(info.getRoleId()));
+					AppUtils.emptyIfNull(info.getRoleId()));
 
 			params.put("role_name",
-					AppUtils2.emptyIfNull(info.getRole_name()));
+					AppUtils.emptyIfNull(info.getRole_name()));
 			params.put("role_level",
 					info.getRole_level());
 			params.put("balance",
-					AppUtils2.emptyIfNull(info.getBalance()));
+					AppUtils.emptyIfNull(info.getBalance()));
 			ServerRequestHelper.postString(activity, "/?ct=role&ac=add",
 					params, new ResultCallback() {
 
@@ -409,17 +409,17 @@ public class OverseaSdkImpl implements SdkDelegate {
 			params.put("user_id",
 					PreferenceUtils.getStoredValue(activity, "login_uid"));
 			params.put("server_id",
-					AppUtils2.emptyIfNull(info.getServer_id()));
+					AppUtils.emptyIfNull(info.getServer_id()));
 
 			params.put("server_name",
-					AppUtils2.emptyIfNull(info.getServer_name()));
+					AppUtils.emptyIfNull(info.getServer_name()));
 			params.put("role_id",
-					AppUtils2.emptyIfNull(info.getRoleId()));
+					AppUtils.emptyIfNull(info.getRoleId()));
 
 			params.put("role_name",
-					AppUtils2.emptyIfNull(info.getRole_name()));
+					AppUtils.emptyIfNull(info.getRole_name()));
 			params.put("balance",
-					AppUtils2.emptyIfNull(info.getBalance()));
+					AppUtils.emptyIfNull(info.getBalance()));
 			params.put("role_level",
 					info.getRole_level());
 			ServerRequestHelper.postString(activity,
@@ -466,17 +466,17 @@ public class OverseaSdkImpl implements SdkDelegate {
 			params.put("user_id",
 					PreferenceUtils.getStoredValue(activity, "login_uid"));
 			params.put("server_id",
-					AppUtils2.emptyIfNull(info.getServer_id()));
+					AppUtils.emptyIfNull(info.getServer_id()));
 
 			params.put("server_name",
-					AppUtils2.emptyIfNull(info.getServer_name()));
+					AppUtils.emptyIfNull(info.getServer_name()));
 			params.put("role_id",
-					AppUtils2.emptyIfNull(info.getRoleId()));
+					AppUtils.emptyIfNull(info.getRoleId()));
 
 			params.put("role_name",
-					AppUtils2.emptyIfNull(info.getRole_name()));
+					AppUtils.emptyIfNull(info.getRole_name()));
 			params.put("balance",
-					AppUtils2.emptyIfNull(info.getBalance()));
+					AppUtils.emptyIfNull(info.getBalance()));
 			params.put("role_level",
 					info.getRole_level());
 			ServerRequestHelper.postString(activity,
@@ -895,7 +895,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 				if (!enableNavigation) {
 					// 隐藏底部导航栏
 					try {
-						AppUtils2
+						AppUtils
 								.hideNavigationBar(activity.getWindow()
 										.getDecorView());
 					} catch (Exception e) {
@@ -930,8 +930,8 @@ public class OverseaSdkImpl implements SdkDelegate {
 
 		exitDialog.show();
 
-		DisplayMetrics displayMetrics = AppUtils2
-				.getDisplayMetrics2(activity);
+		DisplayMetrics displayMetrics = AppUtils
+				.getDisplayMetrics(activity);
 		int logicalWidth = displayMetrics.widthPixels;
 		int logicalHeight = displayMetrics.heightPixels;
 		int dialogWidth = 0, dialogHeight = 0;

@@ -45,7 +45,7 @@ import com.draritro.overseasdk.entry.CommonSdkInitInfo;
 import com.draritro.overseasdk.entry.CommonSdkRoleInfo;
 import com.draritro.overseasdk.entry.CommonSdkShareInfo;
 import com.draritro.overseasdk.entry.CommonUserInfo;
-import com.draritro.overseasdk.utils.AppUtils2;
+import com.draritro.overseasdk.utils.AppUtils;
 import com.draritro.overseasdk.utils.DialogManager;
 import com.draritro.overseasdk.utils.Logger;
 import com.draritro.overseasdk.utils.PreferenceUtils;
@@ -602,7 +602,7 @@ public class SdkController {
         dialog.show();
         if (window != null && !isEnableNav) {
             //显示dialog后，隐藏底部导航栏
-            AppUtils2.hideNavigationBar(window.getDecorView());
+            AppUtils.hideNavigationBar(window.getDecorView());
             //关闭FLAG_NOT_FOCUSABLE
             window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
@@ -823,7 +823,7 @@ public class SdkController {
         dialog.show();
         if (window != null && !isEnableNav) {
             //显示dialog后，隐藏底部导航栏
-            AppUtils2.hideNavigationBar(window.getDecorView());
+            AppUtils.hideNavigationBar(window.getDecorView());
             //关闭FLAG_NOT_FOCUSABLE
             window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
@@ -975,7 +975,7 @@ public class SdkController {
             // missing value becomes an empty id.
             Object obj = PreferenceUtils.getStoredValue(activity, "login_uid");
             obj = obj == null ? "" : obj.toString();
-            baseParams.put("user_id", AppUtils2.emptyIfNull((String) obj));
+            baseParams.put("user_id", AppUtils.emptyIfNull((String) obj));
             baseParams.put("server_id", chargeInfo.getServerId());
             baseParams.put("server_name", chargeInfo.getServerName());
             baseParams.put("role_id", chargeInfo.getRoleId());
@@ -1264,7 +1264,7 @@ public class SdkController {
             return;
         }
         // Rapid repeated calls are dropped without any callback.
-        if (!AppUtils2.isFastClick()) {
+        if (!AppUtils.isFastClick()) {
             GoogleBillingManager.getInstance().querySkuDetails(mActivity, callBack);
         }
     }

@@ -16,9 +16,9 @@ import com.google.gson.reflect.TypeToken;
 import com.draritro.overseasdk.entry.CommonSdkRoleInfo;
 import com.draritro.overseasdk.entry.CommonUserInfo;
 import com.draritro.overseasdk.utils.AppMetaUtils;
-import com.draritro.overseasdk.utils.AppUtils2;
-import com.draritro.overseasdk.utils.DeviceIdentity2;
-import com.draritro.overseasdk.utils.DeviceInfoUtils2;
+import com.draritro.overseasdk.utils.AppUtils;
+import com.draritro.overseasdk.utils.DeviceIdentity;
+import com.draritro.overseasdk.utils.DeviceInfoUtils;
 import com.draritro.overseasdk.utils.Logger;
 import com.draritro.overseasdk.utils.PreferenceUtils;
 import com.draritro.overseasdk.utils.SdkDataManager;
@@ -90,7 +90,7 @@ public class NetReporter {
         Object adidObj = PreferenceUtils.getStoredValue(context, "google_adid");
         // A missing google_adid is sent as an empty string.
         String adid = adidObj == null ? "" : adidObj.toString();
-        netEntity.setSdk_version(DeviceInfoUtils2.getSdkVersion())
+        netEntity.setSdk_version(DeviceInfoUtils.getSdkVersion())
                 .setPn(apiLogEntity.getPn())
                 .setGame_id(AppMetaUtils.getGameId(context) + "")
                 .setPackage_id(AppMetaUtils.getChannelId(context) + "")
@@ -113,8 +113,8 @@ public class NetReporter {
 
         // Without storage permission the device identity is never loaded, and the device field
         // keeps whatever NetEntity set.
-        if (AppUtils2.hasStoragePermission(context)) {
-            DeviceIdentity2.loadIdentity(context, new DeviceIdentity2.IdentityCallback() {
+        if (AppUtils.hasStoragePermission(context)) {
+            DeviceIdentity.loadIdentity(context, new DeviceIdentity.IdentityCallback() {
                 @Override
                 public void onIdentityReady(String uuid) {
                     netEntity.replaceElement("device", uuid);
@@ -163,7 +163,7 @@ public class NetReporter {
         final NetEntity netEntity = new NetEntity(context);
         Object adidObj = PreferenceUtils.getStoredValue(context, "google_adid");
         String adid = adidObj == null ? "" : adidObj.toString();
-        netEntity.setSdk_version(DeviceInfoUtils2.getSdkVersion())
+        netEntity.setSdk_version(DeviceInfoUtils.getSdkVersion())
                 .setPn("intl_sdk_net_tr")
                 .setGame_id(AppMetaUtils.getGameId(context) + "")
                 .setPackage_id(AppMetaUtils.getChannelId(context) + "")
@@ -176,8 +176,8 @@ public class NetReporter {
                 .setTr_info(apiLogEntity.getTrInfo());
 
         //获取设备标识
-        if (AppUtils2.hasStoragePermission(context)) {
-            DeviceIdentity2.loadIdentity(context, new DeviceIdentity2.IdentityCallback() {
+        if (AppUtils.hasStoragePermission(context)) {
+            DeviceIdentity.loadIdentity(context, new DeviceIdentity.IdentityCallback() {
                 @Override
                 public void onIdentityReady(String uuid) {
                     netEntity.replaceElement("device", uuid);
@@ -250,7 +250,7 @@ public class NetReporter {
                 .setGame_id(AppMetaUtils.getGameId(context) + "")
                 .setPackage_id(AppMetaUtils.getChannelId(context) + "")
                 .setPlatform_id(AppMetaUtils.getPlatformId(context) + "")
-                .setSdk_version(DeviceInfoUtils2.getSdkVersion())
+                .setSdk_version(DeviceInfoUtils.getSdkVersion())
                 .setReq_time(apiLogEntity.getReqTime())
                 .setResp_time(apiLogEntity.getRespTime())
                 .setGame_language(AppMetaUtils.getLanguage(context))
@@ -282,8 +282,8 @@ public class NetReporter {
                     .setAdvertising_id(reqData.optString("advertising_id"));
         }
         //3.获取设备标识
-        if (AppUtils2.hasStoragePermission(context)) {
-            DeviceIdentity2.loadIdentity(context, new DeviceIdentity2.IdentityCallback() {
+        if (AppUtils.hasStoragePermission(context)) {
+            DeviceIdentity.loadIdentity(context, new DeviceIdentity.IdentityCallback() {
                 @Override
                 public void onIdentityReady(String uuid) {
                     netEntity.replaceElement("device", uuid);
@@ -317,7 +317,7 @@ public class NetReporter {
         final NetEntity netEntity = new NetEntity(context);
         Object adidObj = PreferenceUtils.getStoredValue(context, "google_adid");
         String adid = adidObj == null ? "" : adidObj.toString();
-        netEntity.setSdk_version(DeviceInfoUtils2.getSdkVersion())
+        netEntity.setSdk_version(DeviceInfoUtils.getSdkVersion())
                 .setPn("intl_sdk_net_ping")
                 .setGame_id(AppMetaUtils.getGameId(context) + "")
                 .setPackage_id(AppMetaUtils.getChannelId(context) + "")
@@ -334,8 +334,8 @@ public class NetReporter {
                 .setLoss_percent(apiLogEntity.getLossPercent());
 
         //获取设备标识
-        if (AppUtils2.hasStoragePermission(context)) {
-            DeviceIdentity2.loadIdentity(context, new DeviceIdentity2.IdentityCallback() {
+        if (AppUtils.hasStoragePermission(context)) {
+            DeviceIdentity.loadIdentity(context, new DeviceIdentity.IdentityCallback() {
                 @Override
                 public void onIdentityReady(String uuid) {
                     netEntity.replaceElement("device", uuid);

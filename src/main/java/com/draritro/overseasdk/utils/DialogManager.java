@@ -81,7 +81,7 @@ public class DialogManager {
         }
         loadingDialog.show();
         if (window != null && !enableNavigation) {
-            AppUtils2.hideNavigationBar(window.getDecorView());//隐藏虚拟按键
+            AppUtils.hideNavigationBar(window.getDecorView());//隐藏虚拟按键
             window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);//恢复窗口可获取焦点
         }
     }
@@ -151,7 +151,7 @@ public class DialogManager {
             }
             noticeDialog.show();
             if (window != null && !enableNavigation) {
-                AppUtils2.hideNavigationBar(window.getDecorView());//隐藏虚拟按键
+                AppUtils.hideNavigationBar(window.getDecorView());//隐藏虚拟按键
                 window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);//恢复窗口可获取焦点
             }
         } catch (Exception e) {
@@ -297,7 +297,7 @@ public class DialogManager {
             }
             loginDialog.show();
             if (window != null && !enableNavigation) {
-                AppUtils2.hideNavigationBar(window.getDecorView());//隐藏虚拟按键
+                AppUtils.hideNavigationBar(window.getDecorView());//隐藏虚拟按键
                 window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);//恢复窗口可获取焦点
             }
         } catch (Exception e) {

@@ -148,11 +148,11 @@ public class SdkDataManager {
             heartBeat.setPackage_id(AppMetaUtils.getChannelId(context) + "");
             heartBeat.setPlatform_id(AppMetaUtils.getPlatformId(context) + "");
             heartBeat.setGame_language(AppMetaUtils.getLanguage(context));
-            heartBeat.setSdk_version(DeviceInfoUtils2.getSdkVersion());
+            heartBeat.setSdk_version(DeviceInfoUtils.getSdkVersion());
 
-            if (AppUtils2.hasStoragePermission(context)) {
+            if (AppUtils.hasStoragePermission(context)) {
                 Logger.log(logTag, "已获取权限,更新心跳device数据");                //device
-                DeviceIdentity2.loadIdentity(context, new DeviceIdentity2.IdentityCallback() {
+                DeviceIdentity.loadIdentity(context, new DeviceIdentity.IdentityCallback() {
                     @Override
                     public void onIdentityReady(String deviceId) {
                         heartBeat.replaceElement("device", deviceId);
@@ -161,7 +161,7 @@ public class SdkDataManager {
 
                 //game user info
                 CommonUserInfo userInfo = getUserInfo(context);
-                heartBeat.setUser_id(userInfo == null ? "" : AppUtils2.emptyIfNull(userInfo.getUser_id()));
+                heartBeat.setUser_id(userInfo == null ? "" : AppUtils.emptyIfNull(userInfo.getUser_id()));
             }
 
             //role info
@@ -235,12 +235,12 @@ public class SdkDataManager {
             params.put("imei", "");
             params.put("timestamp", System.currentTimeMillis()
                     + "");
-            params.put("installer", AppUtils2.emptyIfNull(AppUtils2.getInstallerPackage(context)));//应用安装来源
-            params.put("pkg_signature", AppUtils2.emptyIfNull(AppUtils2.getSignatureSha1s(context)));//签名
+            params.put("installer", AppUtils.emptyIfNull(AppUtils.getInstallerPackage(context)));//应用安装来源
+            params.put("pkg_signature", AppUtils.emptyIfNull(AppUtils.getSignatureSha1s(context)));//签名
             params.put("idfa", "");
-            params.put("mac", DeviceInfoUtils2.getMacAddress(context));
+            params.put("mac", DeviceInfoUtils.getMacAddress(context));
             //device
-            DeviceIdentity2.loadIdentity(context, new DeviceIdentity2.IdentityCallback() {
+            DeviceIdentity.loadIdentity(context, new DeviceIdentity.IdentityCallback() {
                 @Override
                 public void onIdentityReady(String deviceId) {
                     try {
@@ -252,19 +252,19 @@ public class SdkDataManager {
                 }
             });
 
-            params.put("screen", DeviceInfoUtils2.getScreenSize(context));// 屏幕分辨率
+            params.put("screen", DeviceInfoUtils.getScreenSize(context));// 屏幕分辨率
             params.put("model", Build.MODEL);// 机型
             params.put("system", "2"); //系统编号
-            params.put("system_version", DeviceInfoUtils2.getSystemVersion());//系统版本
+            params.put("system_version", DeviceInfoUtils.getSystemVersion());//系统版本
             params.put("system_language", Locale.getDefault().getLanguage());
-            params.put("net", DeviceInfoUtils2.getNetworkType(context));
-            params.put("operator", DeviceInfoUtils2.getOperator(context));
-            params.put("location", DeviceInfoUtils2.getLocation(context));
-            params.put("game_version", DeviceInfoUtils2.getGameVersion(context));// 游戏的版本
+            params.put("net", DeviceInfoUtils.getNetworkType(context));
+            params.put("operator", DeviceInfoUtils.getOperator(context));
+            params.put("location", DeviceInfoUtils.getLocation(context));
+            params.put("game_version", DeviceInfoUtils.getGameVersion(context));// 游戏的版本
             params.put("simulator", RootDetector.isSuspicious(context) ? 1 : 0);
             params.put("platform_id", AppMetaUtils.getPlatformId(context));//平台编号
             params.put("root", RootDetector.isRooted() ? 1 : 0);//root权限 1有root权限
-            params.put("sdk_version", DeviceInfoUtils2.getSdkVersion());//sdk版本
+            params.put("sdk_version", DeviceInfoUtils.getSdkVersion());//sdk版本
             params.put("game_id", AppMetaUtils.getGameId(context));//游戏编号
         } catch (JSONException e1) {
             e1.printStackTrace();

@@ -16,7 +16,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.draritro.overseasdk.R;
-import com.draritro.overseasdk.utils.AppUtils2;
+import com.draritro.overseasdk.utils.AppUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -120,9 +120,9 @@ public class CircleProgressBar extends View {
         int progressBackground = typedArray.getColor(R.styleable.CircleProgressBar_progressBackground, Color.GREEN);
         int progressTextColor = typedArray.getColor(R.styleable.CircleProgressBar_progressTextColor, Color.DKGRAY);
         float progressTextSize = typedArray.getDimension(R.styleable.CircleProgressBar_progressTextSize,
-                AppUtils2.sp2px(context, 12));
+                AppUtils.sp2px(context, 12));
         strokeWidth = typedArray.getDimension(R.styleable.CircleProgressBar_circleStrokeWidth,
-                AppUtils2.dp2px(context, 2));
+                AppUtils.dp2px(context, 2));
         typedArray.recycle();
 
         //填充

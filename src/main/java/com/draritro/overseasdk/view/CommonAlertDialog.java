@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.draritro.overseasdk.R;
-import com.draritro.overseasdk.utils.AppUtils2;
+import com.draritro.overseasdk.utils.AppUtils;
 import com.draritro.overseasdk.utils.PreferenceUtils;
 
 import java.util.Locale;
@@ -43,7 +43,7 @@ public class CommonAlertDialog extends Dialog implements View.OnClickListener {
         iconView = (ImageView) dialogView.findViewById(R.id.iv_warn);
         setContentView(dialogView);
         //根据机型比例动态设置宽高
-        DisplayMetrics displayMetrics = AppUtils2.getDisplayMetrics2(context);
+        DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(context);
         int screenWidth = displayMetrics.widthPixels;
         int screenHeight = displayMetrics.heightPixels;
         int width, height;
@@ -67,7 +67,7 @@ public class CommonAlertDialog extends Dialog implements View.OnClickListener {
 
     public void setMessageText(String msg) {
         if (messageView != null)
-            messageView.setText(AppUtils2.emptyIfNull(msg));
+            messageView.setText(AppUtils.emptyIfNull(msg));
     }
 
     public void setCancelText(String msg) {
@@ -82,7 +82,7 @@ public class CommonAlertDialog extends Dialog implements View.OnClickListener {
 
     public void setTitleText(String msg) {
         if (titleView != null)
-            titleView.setText(AppUtils2.emptyIfNull(msg));
+            titleView.setText(AppUtils.emptyIfNull(msg));
     }
 
     @Override

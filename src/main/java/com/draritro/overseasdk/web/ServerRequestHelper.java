@@ -22,7 +22,7 @@ import com.draritro.overseasdk.entry.CommonSdkRoleInfo;
 import com.draritro.overseasdk.netreport.ApiLogEntity;
 import com.draritro.overseasdk.netreport.NetReporter;
 import com.draritro.overseasdk.utils.AppMetaUtils;
-import com.draritro.overseasdk.utils.AppUtils2;
+import com.draritro.overseasdk.utils.AppUtils;
 import com.draritro.overseasdk.utils.AssetConfigReader;
 import com.draritro.overseasdk.utils.CryptoUtils;
 import com.draritro.overseasdk.utils.Logger;
@@ -231,9 +231,9 @@ public class ServerRequestHelper {
         ApiLogEntity apiInfo = new ApiLogEntity();
         apiInfo.setReqTime(currentTime)
                 .setReqUrl(url)
-                .setAction(AppUtils2.emptyIfNull(ac))
-                .setCallType(AppUtils2.emptyIfNull(ct))
-                .setPn(AppUtils2.emptyIfNull(pn))
+                .setAction(AppUtils.emptyIfNull(ac))
+                .setCallType(AppUtils.emptyIfNull(ct))
+                .setPn(AppUtils.emptyIfNull(pn))
                 .setReqData(body)
                 .setRespTime(toTime);
 
@@ -516,7 +516,7 @@ public class ServerRequestHelper {
         errorDialog.show();
         if (window != null && !isEnableNavi) {
             // 隐藏虚拟功能键
-            AppUtils2.hideNavigationBar(window.getDecorView());
+            AppUtils.hideNavigationBar(window.getDecorView());
             window.clearFlags(
                     WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.support.annotation.NonNull;
 
-import com.draritro.overseasdk.utils.DeviceInfoUtils2;
+import com.draritro.overseasdk.utils.DeviceInfoUtils;
 
 import androidx.work.Data;
 import androidx.work.Worker;
@@ -25,7 +25,7 @@ public class GetBaseInfoWorker extends Worker {
         Context context = getApplicationContext();
         Data output = new Data.Builder()
                 .putString("appName", context.getApplicationInfo().loadLabel(context.getPackageManager()).toString())
-                .putString("versionName", DeviceInfoUtils2.getGameVersion(context))
+                .putString("versionName", DeviceInfoUtils.getGameVersion(context))
                 .putString("brand", Build.BRAND)
                 .putString("model", Build.MODEL)
                 .putInt("systemVersion", Build.VERSION.SDK_INT)

@@ -9,7 +9,7 @@ import android.support.annotation.NonNull;
 import android.telephony.TelephonyManager;
 
 import com.draritro.overseasdk.config.NetworkDiagnosisResult;
-import com.draritro.overseasdk.utils.DeviceInfoUtils2;
+import com.draritro.overseasdk.utils.DeviceInfoUtils;
 import com.draritro.overseasdk.utils.NetworkUtil;
 import com.google.gson.Gson;
 
@@ -43,8 +43,8 @@ public class GetNetInfoWorker extends Worker {
                 result.setNetworkCountryIso(tm.getNetworkCountryIso());
             }
             result.setConnected(NetworkUtil.isNetworkAvailable(context));
-            result.setNetworkType(DeviceInfoUtils2.getNetworkType(context));
-            result.setLocalIp(DeviceInfoUtils2.getIpAddress(context, 0));
+            result.setNetworkType(DeviceInfoUtils.getNetworkType(context));
+            result.setLocalIp(DeviceInfoUtils.getIpAddress(context, 0));
             List<String> dnsServers = new ArrayList<>();
             ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             Network network = cm.getActiveNetwork();

@@ -9,7 +9,7 @@ import cn.draritro.networknat.ping.PingTaskManager;
 
 import com.draritro.overseasdk.CommonOverSdkManger;
 import com.draritro.overseasdk.netreport.DomainList;
-import com.draritro.overseasdk.utils.FileUtils2;
+import com.draritro.overseasdk.utils.FileUtils;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -63,6 +63,6 @@ public class PingWorker extends Worker {
         synchronized (results) {
             json = new Gson().toJson(results);
         }
-        return FileUtils2.saveFile(getApplicationContext(), json, "ping") ? Result.success() : Result.failure();
+        return FileUtils.saveFile(getApplicationContext(), json, "ping") ? Result.success() : Result.failure();
     }
 }

@@ -7,7 +7,7 @@ import cn.draritro.networknat.traceroute.TraceroutTaskManager;
 import cn.draritro.networknat.traceroute.TracerouteCallBack;
 import cn.draritro.networknat.traceroute.TracerouteResult;
 
-import com.draritro.overseasdk.utils.FileUtils2;
+import com.draritro.overseasdk.utils.FileUtils;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -65,6 +65,6 @@ public class TraceWorker extends Worker {
         synchronized (results) {
             json = new Gson().toJson(results);
         }
-        return FileUtils2.saveFile(getApplicationContext(), json, "trace") ? Result.success() : Result.failure();
+        return FileUtils.saveFile(getApplicationContext(), json, "trace") ? Result.success() : Result.failure();
     }
 }

@@ -9,7 +9,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-public class FileUtils2 {
+public class FileUtils {
     /**
      * 保存文件
      *

@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
  * Keeps one device identity of 32 hex characters in two stores: SharedPreferences
  * ("kkk_sdk_sp"/"device_new") and a file on external storage. Either store can restore the other.
  */
-public class DeviceIdentity2 {
+public class DeviceIdentity {
 
     private static String cachedIdentity;
     private static String[] invalid_macs = {"02:00:00:00:00:00", "8c:be:be:61:85:b6", "08:00:27:09:fe:9e", "00:81:94:4e:49:a4",

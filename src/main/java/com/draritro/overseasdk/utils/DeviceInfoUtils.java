@@ -5,7 +5,6 @@ import android.os.Build;
 
 import cn.draritro.jarvis.tools.DeviceUtil;
 import cn.draritro.vision.utils.AppUtils;
-import cn.draritro.vision.utils.DeviceInfoUtils;
 import cn.draritro.vision.utils.LocationUtils;
 
 import java.net.Inet4Address;
@@ -16,7 +15,7 @@ import java.util.Collections;
 /**
  * Device and SDK values for the request and report parameters.
  */
-public class DeviceInfoUtils2 {
+public class DeviceInfoUtils {
     private static final String SDK_VERSION = "1.0.0";
 
     public static String getSdkVersion() {
@@ -39,16 +38,16 @@ public class DeviceInfoUtils2 {
 
     /** "width*height" in pixels. */
     public static String getScreenSize(Context context) {
-        return DeviceInfoUtils.getDisplay(context);
+        return cn.draritro.vision.utils.DeviceInfoUtils.getDisplay(context);
     }
 
     /** "0" none, "1" wifi, "2" to "5" mobile 2G to 5G. */
     public static String getNetworkType(Context context) {
-        return DeviceInfoUtils.getNet(context);
+        return cn.draritro.vision.utils.DeviceInfoUtils.getNet(context);
     }
 
     public static String getOperator(Context context) {
-        return DeviceInfoUtils.getSimOperator(context);
+        return cn.draritro.vision.utils.DeviceInfoUtils.getSimOperator(context);
     }
 
     public static String getLocation(Context context) {
