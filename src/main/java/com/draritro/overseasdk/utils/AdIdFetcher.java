@@ -11,7 +11,7 @@ class AdIdFetcher implements Runnable {
     final AdIdCallback callback;
     final Context context;
 
-    AdIdFetcher(SdkDataManager aSdkDataManager, Context context, AdIdCallback callback) {
+    AdIdFetcher(SdkDataManager sdkDataManager, Context context, AdIdCallback callback) {
         this.context = context;
         this.callback = callback;
     }

@@ -11,25 +11,25 @@ public class AppMetaUtils {
     /**
      *  Domain setting from the "3KWAN_Domain" meta-data, or -1 if not set.
      */
-    public static int getDomain(Context mContext) {
-        return MetaDataUtils.getMetaIntOrDefault(mContext, "3KWAN_Domain", -1);
+    public static int getDomain(Context context) {
+        return MetaDataUtils.getMetaIntOrDefault(context, "3KWAN_Domain", -1);
     }
 
     /**
      *  Game ID from the "3KWAN_GAME_ID" meta-data, or -1 if not set.
      */
-    public static int getGameId(Context mContext) {
-        return MetaDataUtils.getMetaIntOrDefault(mContext, "3KWAN_GAME_ID", -1);
+    public static int getGameId(Context context) {
+        return MetaDataUtils.getMetaIntOrDefault(context, "3KWAN_GAME_ID", -1);
     }
 
     /**
      * Get the stored language, or "zh_tw" if none is stored
      */
-    public static String getLanguage(Context mContext) {
-        Object ln = PreferenceUtils.getStoredValue(mContext, "language");
+    public static String getLanguage(Context context) {
+        Object storedLanguage = PreferenceUtils.getStoredValue(context, "language");
         // A missing stored value becomes an empty string, so it falls back to "zh_tw" the same way
         // an empty value does.
-        String language = ln == null ? "" : ln.toString();
+        String language = storedLanguage == null ? "" : storedLanguage.toString();
         if (TextUtils.isEmpty(language)) language = "zh_tw";
         return language;
     }
@@ -37,15 +37,15 @@ public class AppMetaUtils {
     /**
      * Platform id from the "3KWAN_Platform_Id" meta-data, or -1 if not set.
      */
-    public static int getPlatformId(Context mContext) {
-        return MetaDataUtils.getMetaIntOrDefault(mContext, "3KWAN_Platform_Id", -1);
+    public static int getPlatformId(Context context) {
+        return MetaDataUtils.getMetaIntOrDefault(context, "3KWAN_Platform_Id", -1);
     }
 
     /**
      * Channel id from the "3KWAN_ChannelId" meta-data, or -1 if not set.
      */
-    public static int getChannelId(Context mContext) {
-        return MetaDataUtils.getMetaIntOrDefault(mContext, "3KWAN_ChannelId", -1);
+    public static int getChannelId(Context context) {
+        return MetaDataUtils.getMetaIntOrDefault(context, "3KWAN_ChannelId", -1);
     }
 
 

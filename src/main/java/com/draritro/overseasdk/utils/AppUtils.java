@@ -52,15 +52,15 @@ public class AppUtils {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
-                PackageInfo signinfo = pm.getPackageInfo(
+                PackageInfo signingPackageInfo = pm.getPackageInfo(
                         context.getPackageName(),
                         PackageManager.GET_SIGNING_CERTIFICATES
                 );
 
-                SigningInfo blockSigners = signinfo.signingInfo;
+                SigningInfo signingInfo = signingPackageInfo.signingInfo;
                 // On API 28+ this is the signing lineage, so an app with a rotated key yields one
                 // entry per certificate in the history.
-                Signature[] signingCertificateHistory = blockSigners.getSigningCertificateHistory();
+                Signature[] signingCertificateHistory = signingInfo.getSigningCertificateHistory();
 
                 if (signingCertificateHistory != null) {
                     StringBuilder builder = new StringBuilder();
@@ -75,12 +75,12 @@ public class AppUtils {
             }
         } else {
             try {
-                PackageInfo signInfo = pm.getPackageInfo(
+                PackageInfo signaturesPackageInfo = pm.getPackageInfo(
                         context.getPackageName(),
                         PackageManager.GET_SIGNATURES
                 );
 
-                Signature[] signatures = signInfo.signatures;
+                Signature[] signatures = signaturesPackageInfo.signatures;
                 StringBuilder builder = new StringBuilder();
 
                 // Below API 28 the signatures come from GET_SIGNATURES.
@@ -98,17 +98,17 @@ public class AppUtils {
     }
 
     /**
-     * Both permissions must be granted. Below API 16, permission2 stays -1, so the result is false
+     * Both permissions must be granted. Below API 16, readPermission stays -1, so the result is false
      * there.
      */
     public static boolean hasStoragePermission(Context context) {
-        int permission1 = ActivityCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
-        int permission2 = -1;
+        int writePermission = ActivityCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int readPermission = -1;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            permission2 = ActivityCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE");
+            readPermission = ActivityCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE");
         }
 
-        return permission1 == PackageManager.PERMISSION_GRANTED && permission2 == PackageManager.PERMISSION_GRANTED;
+        return writePermission == PackageManager.PERMISSION_GRANTED && readPermission == PackageManager.PERMISSION_GRANTED;
     }
 
     public static DisplayMetrics getDisplayMetrics(Context context) {
@@ -168,15 +168,15 @@ public class AppUtils {
             // toHexString sign-extends negative bytes: (byte)0xAB gives "ffffffab", and only its
             // last two characters are kept. A value below 0x10 gives one character and is
             // zero-padded.
-            String temp = Integer.toHexString(bytes[i]);
-            int len = temp.length();
+            String hex = Integer.toHexString(bytes[i]);
+            int len = hex.length();
             if (len == 1) {
-                temp = "0" + temp;
+                hex = "0" + hex;
             }
             if (len > 2) {
-                temp = temp.substring(len - 2, len);
+                hex = hex.substring(len - 2, len);
             }
-            sb.append(temp.toUpperCase());
+            sb.append(hex.toUpperCase());
             // Colons go only between bytes. A 20-byte SHA-1 becomes 59 characters, for example
             // "AB:CD:...:EF".
             if (i < bytes.length - 1) sb.append(':');
@@ -239,9 +239,9 @@ public class AppUtils {
         }
     }
 
-    public static int dp2px(Context context, int i) {//dp转px
+    public static int dp2px(Context context, int dp) {//dp转px
         float density = context.getResources().getDisplayMetrics().density;
         // For example, 16dp at density 3.0 gives 48px, with the same round-half-up rule as sp2px.
-        return (int) (i * density + 0.5f);
+        return (int) (dp * density + 0.5f);
     }
 }

@@ -52,7 +52,7 @@ public class AssetConfigReader {
         String jsonResult = "";
 
         try {
-            JSONArray logarray = new JSONArray();
+            JSONArray logArray = new JSONArray();
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             XmlPullParser parser = factory.newPullParser();
             parser.setInput(new StringReader(xmlData));
@@ -75,14 +75,14 @@ public class AssetConfigReader {
                         jsonObject.put("ac", ac);
                         jsonObject.put("ct", ct);
                         jsonObject.put("pn", pn);
-                        logarray.put(jsonObject);
+                        logArray.put(jsonObject);
                     }
                 }
                 eventType = parser.next();
             }
             // A document with no "log" tags still gives "[]", which is distinct from the ""
             // returned on failure.
-            jsonResult = logarray.toString();
+            jsonResult = logArray.toString();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -100,7 +100,7 @@ public class AssetConfigReader {
         }
         String jsonResult = "";
         try {
-            JSONArray logarray = new JSONArray();
+            JSONArray names = new JSONArray();
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             XmlPullParser parser = factory.newPullParser();
             parser.setInput(new StringReader(xmlData));
@@ -114,12 +114,12 @@ public class AssetConfigReader {
                     if ("platform".equals(tagName)) {
                         String name = parser.getAttributeValue(null, "name");
                         // A platform tag without a name attribute appends a JSON null entry.
-                        logarray.put(name);
+                        names.put(name);
                     }
                 }
                 eventType = parser.next();
             }
-            jsonResult = logarray.toString();
+            jsonResult = names.toString();
         } catch (Exception e) {
             e.printStackTrace();
         }

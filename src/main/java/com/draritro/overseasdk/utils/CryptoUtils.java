@@ -21,15 +21,15 @@ public class CryptoUtils {
         try {
             int i = 0;
             int length = str.length();
-            String NewKey = "";
+            String newKey = "";
             if (i <= length - 1) {
                 do {
-                    NewKey += str.charAt(i);
+                    newKey += str.charAt(i);
                     i += 2;
-                } while (i <= length - 1 && NewKey.length() < 16);
+                } while (i <= length - 1 && newKey.length() < 16);
             }
 
-            return NewKey;
+            return newKey;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -47,15 +47,15 @@ public class CryptoUtils {
         try {
             int i = 0;
             int length = str.length();
-            String NewKey = "";
+            String newKey = "";
             if (i <= length - 1) {
                 do {
-                    NewKey += str.charAt(i);
+                    newKey += str.charAt(i);
                     i += 3;
-                } while (i <= length - 1 && NewKey.length() < 16);
+                } while (i <= length - 1 && newKey.length() < 16);
             }
 
-            return NewKey;
+            return newKey;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -120,8 +120,8 @@ public class CryptoUtils {
             byte[] plaintext = new byte[plaintextLength];
             System.arraycopy(srcBytes, 0, plaintext, 0, srcBytes.length);
             SecretKeySpec keyspec = new SecretKeySpec(key.getBytes(), "AES");
-            String reverKey = CryptoUtils.reverseString(key);
-            IvParameterSpec ivspec = new IvParameterSpec(reverKey.getBytes());
+            String reversedKey = CryptoUtils.reverseString(key);
+            IvParameterSpec ivspec = new IvParameterSpec(reversedKey.getBytes());
             cipher.init(Cipher.ENCRYPT_MODE, keyspec, ivspec);
             byte[] encrypted = cipher.doFinal(plaintext);
             return bytesToHexUpper(encrypted);
@@ -134,22 +134,21 @@ public class CryptoUtils {
     /**
      * AES解密,密钥反转后作为IV
      *
-     * @param sSource 16进制密文
-     * @param skey    密钥
+     * @param hexSource 16进制密文
+     * @param key    密钥
      * @return 去除首尾空白的明文,失败返回null
      */
-    public static String decryptAes(String sSource, String skey) {
+    public static String decryptAes(String hexSource, String key) {
 
         try {
-            byte[] raw = hexToBytes(sSource);
+            byte[] raw = hexToBytes(hexSource);
             Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
-            SecretKeySpec keyspec = new SecretKeySpec(skey.getBytes(), "AES");
-            String reverKey = CryptoUtils.reverseString(skey);
-            IvParameterSpec ivspec = new IvParameterSpec(reverKey.getBytes());
+            SecretKeySpec keyspec = new SecretKeySpec(key.getBytes(), "AES");
+            String reversedKey = CryptoUtils.reverseString(key);
+            IvParameterSpec ivspec = new IvParameterSpec(reversedKey.getBytes());
             cipher.init(Cipher.DECRYPT_MODE, keyspec, ivspec);
             byte[] decrypted = cipher.doFinal(raw);
-            String originalString = new String(decrypted).trim();
-            return originalString;
+            return new String(decrypted).trim();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -177,13 +176,13 @@ public class CryptoUtils {
 
     public static String bytesToHexUpper(byte[] bytes) {
         StringBuffer sb = new StringBuffer();
-        String strTmp = "";
-        for (int n = 0; n < bytes.length; n++) {
-            strTmp = (Integer.toHexString(bytes[n] & 0XFF));
-            if (strTmp.length() == 1) {
-                sb.append("0" + strTmp);
+        String hex = "";
+        for (int i = 0; i < bytes.length; i++) {
+            hex = (Integer.toHexString(bytes[i] & 0XFF));
+            if (hex.length() == 1) {
+                sb.append("0" + hex);
             } else {
-                sb.append(strTmp);
+                sb.append(hex);
             }
         }
         return sb.toString().toUpperCase();

@@ -48,8 +48,7 @@ public class DeviceIdentity {
                 }
             }
         }
-        boolean isInvalid = TextUtils.isEmpty(mac) || matches;
-        return isInvalid;
+        return TextUtils.isEmpty(mac) || matches;
     }
 
     private static void saveIdentityToFile(String identity) {

@@ -73,9 +73,9 @@ public class DialogManager {
         loadingDialog.setContent(msg);
         Window window = loadingDialog.getWindow();
         //判断是否禁用底部虚拟按键
-        Object enableVKW = PreferenceUtils.getStoredValue(context, "enableNavigation");
+        Object navigationSetting = PreferenceUtils.getStoredValue(context, "enableNavigation");
         boolean enableNavigation = true;
-        if (enableVKW != null) enableNavigation = (boolean) enableVKW;
+        if (navigationSetting != null) enableNavigation = (boolean) navigationSetting;
         if (window != null && !enableNavigation) {
             window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
@@ -100,13 +100,13 @@ public class DialogManager {
             lang = array[0];
         }
         Locale locale = new Locale(lang, country);
-        Configuration cf = context.getResources().getConfiguration();
+        Configuration configuration = context.getResources().getConfiguration();
         if (Build.VERSION.SDK_INT < 17) {
-            cf.locale = locale;
+            configuration.locale = locale;
         } else {
-            cf.setLocale(locale);
+            configuration.setLocale(locale);
         }
-        context.getResources().updateConfiguration(cf, null);
+        context.getResources().updateConfiguration(configuration, null);
     }
 
     /**
@@ -143,9 +143,9 @@ public class DialogManager {
         try {
             Window window = noticeDialog.getWindow();
             //判断是否禁用底部虚拟按键
-            Object enableVKW = PreferenceUtils.getStoredValue(activity, "enableNavigation");
+            Object navigationSetting = PreferenceUtils.getStoredValue(activity, "enableNavigation");
             boolean enableNavigation = true;
-            if (enableVKW != null) enableNavigation = (boolean) enableVKW;
+            if (navigationSetting != null) enableNavigation = (boolean) navigationSetting;
             if (window != null && !enableNavigation) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             }
@@ -168,7 +168,7 @@ public class DialogManager {
         }
 
         int screenWidth = 0;
-        int screenHeigth = 0;
+        int screenHeight = 0;
 
         //设置弹出框的大小
         if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -176,8 +176,8 @@ public class DialogManager {
             windowWidth = (int) (0.8 * screenWidth);
             windowHeight = (int) (0.9 * windowWidth);
         } else {
-            screenHeigth = outMetrics.heightPixels;
-            windowHeight = (int) (0.7 * screenHeigth);
+            screenHeight = outMetrics.heightPixels;
+            windowHeight = (int) (0.7 * screenHeight);
             windowWidth = (int) (1.3 * windowHeight);
         }
 
@@ -254,8 +254,8 @@ public class DialogManager {
             String url = urlSpan.getURL();
             if (url.indexOf("http://") == 0 || url.indexOf("https://") == 0) {
                 ssb.removeSpan(urlSpan);
-                UrlClickableSpan urlSpan2 = new UrlClickableSpan(context, url, title);
-                ssb.setSpan(urlSpan2, spanText.getSpanStart(urlSpan), spanText.getSpanEnd(urlSpan), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                UrlClickableSpan clickableSpan = new UrlClickableSpan(context, url, title);
+                ssb.setSpan(clickableSpan, spanText.getSpanStart(urlSpan), spanText.getSpanEnd(urlSpan), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
         textView.setText(ssb);
@@ -289,9 +289,9 @@ public class DialogManager {
         try {
             Window window = loginDialog.getWindow();
             //判断是否禁用底部虚拟按键
-            Object enableVKW = PreferenceUtils.getStoredValue(activity, "enableNavigation");
+            Object navigationSetting = PreferenceUtils.getStoredValue(activity, "enableNavigation");
             boolean enableNavigation = true;
-            if (enableVKW != null) enableNavigation = (boolean) enableVKW;
+            if (navigationSetting != null) enableNavigation = (boolean) navigationSetting;
             if (window != null && !enableNavigation) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             }
@@ -314,7 +314,7 @@ public class DialogManager {
         }
 
         int screenWidth = 0;
-        int screenHeigth = 0;
+        int screenHeight = 0;
 
         //设置弹出框的大小
         if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -322,8 +322,8 @@ public class DialogManager {
             windowWidth = (int) (0.8 * screenWidth);
             windowHeight = (int) (0.8 * windowWidth);
         } else {
-            screenHeigth = outMetrics.heightPixels;
-            windowHeight = (int) (0.7 * screenHeigth);
+            screenHeight = outMetrics.heightPixels;
+            windowHeight = (int) (0.7 * screenHeight);
             windowWidth = (int) (1.2 * windowHeight);
         }
         Window window = loginDialog.getWindow();

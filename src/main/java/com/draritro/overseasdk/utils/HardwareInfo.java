@@ -45,8 +45,8 @@ public class HardwareInfo {
                                 && buffer[endIndex] <= '9'
                                 && endIndex < buffer.length) endIndex++;
                         // Only the leading digits are kept, so "1804000\n" parses as 1804000.
-                        String str = new String(buffer, 0, endIndex);
-                        Integer newFreq = Integer.parseInt(str);
+                        String digits = new String(buffer, 0, endIndex);
+                        Integer newFreq = Integer.parseInt(digits);
 
                         if (newFreq > freq) {
                             freq = newFreq;
@@ -88,11 +88,9 @@ public class HardwareInfo {
         try {
             FileReader fr = new FileReader("/proc/cpuinfo");
             BufferedReader br = new BufferedReader(fr);
-            String systemProperty = br.readLine();
-            String[] systemProperties = systemProperty.split(":\\s+", 2);
-            for (int i = 0; i < systemProperties.length; i++) {
-            }
-            return systemProperties[1];
+            String firstLine = br.readLine();
+            String[] keyAndValue = firstLine.split(":\\s+", 2);
+            return keyAndValue[1];
         } catch (FileNotFoundException fileNotFoundException) {
             fileNotFoundException.printStackTrace();
         } catch (IOException ioException) {
@@ -235,12 +233,12 @@ public class HardwareInfo {
      */
     public static String getUuid(Context context) {
 
-        String device_uuid = (String) PreferenceUtils.getValue(context, "uuid", "");
-        if(TextUtils.isEmpty(device_uuid)){
+        String deviceUuid = (String) PreferenceUtils.getValue(context, "uuid", "");
+        if(TextUtils.isEmpty(deviceUuid)){
             UUID uuid = UUID.randomUUID();
-            device_uuid = uuid.toString();
-            PreferenceUtils.putValue(context, "uuid", device_uuid);
+            deviceUuid = uuid.toString();
+            PreferenceUtils.putValue(context, "uuid", deviceUuid);
         }
-        return device_uuid;
+        return deviceUuid;
     }
 }

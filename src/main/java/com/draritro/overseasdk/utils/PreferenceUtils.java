@@ -15,21 +15,21 @@ public class PreferenceUtils {
      *
      * @param context    context
      * @param key        存储的key
-     * @param defaultOBJ 默认数据类型,只能是String,Integer,Boolean,Float,Long
+     * @param defaultValue 默认数据类型,只能是String,Integer,Boolean,Float,Long
      * @return 存储的值,类型不支持时返回null
      */
-    public static Object getValue(Context context, String key, Object defaultOBJ) {
+    public static Object getValue(Context context, String key, Object defaultValue) {
         SharedPreferences sp = getPreferences(context);
-        if (defaultOBJ instanceof String) {
-            return sp.getString(key, (String) defaultOBJ);
-        } else if (defaultOBJ instanceof Integer) {
-            return sp.getInt(key, (Integer) defaultOBJ);
-        } else if (defaultOBJ instanceof Boolean) {
-            return sp.getBoolean(key, (Boolean) defaultOBJ);
-        } else if (defaultOBJ instanceof Float) {
-            return sp.getFloat(key, (Float) defaultOBJ);
-        } else if (defaultOBJ instanceof Long) {
-            return sp.getLong(key, (Long) defaultOBJ);
+        if (defaultValue instanceof String) {
+            return sp.getString(key, (String) defaultValue);
+        } else if (defaultValue instanceof Integer) {
+            return sp.getInt(key, (Integer) defaultValue);
+        } else if (defaultValue instanceof Boolean) {
+            return sp.getBoolean(key, (Boolean) defaultValue);
+        } else if (defaultValue instanceof Float) {
+            return sp.getFloat(key, (Float) defaultValue);
+        } else if (defaultValue instanceof Long) {
+            return sp.getLong(key, (Long) defaultValue);
         }
         return null;
     }

@@ -20,7 +20,6 @@ public class RootDetector {
      * skipped. Returns false when no check fires or any check throws.
      */
     public static boolean isSuspicious(Context context) {
-        boolean notSuspicious = false;
         try {
 
             if (EnvironmentChecks.checkDebugger(context.getApplicationContext())) {
@@ -51,10 +50,10 @@ public class RootDetector {
                 return true;
             }
         } catch (Exception e) {
-         return notSuspicious;
+         return false;
         }
 
-        return notSuspicious;
+        return false;
     }
 
     /**

@@ -72,12 +72,12 @@ public class SdkDataManager {
                 byte[] bytes = new byte[fileSize];
                 fis.read(bytes);
                 String content = new String(bytes);
-                String[] cnts = content.split("\\|\\|");
-                if (cnts.length <= 1) {
+                String[] parts = content.split("\\|\\|");
+                if (parts.length <= 1) {
                     return null;
                 }
-                String key = cnts[0];
-                String value = cnts[1];
+                String key = parts[0];
+                String value = parts[1];
                 String authInfo = CryptoUtils.decryptAes(value, key);
                 Logger.log("file cache read");
                 if (TextUtils.isEmpty(authInfo)) {
@@ -101,10 +101,10 @@ public class SdkDataManager {
             }
         } else {
             String aesEncodeKey = CryptoUtils.evenCharsKey(CryptoUtils.md5(token));
-            Object user_o = PreferenceUtils.getStoredValue(context, "login_user");
+            Object storedUser = PreferenceUtils.getStoredValue(context, "login_user");
             String aesEncodedUserInfo = null;
-            if (user_o != null) {
-                aesEncodedUserInfo = user_o.toString();
+            if (storedUser != null) {
+                aesEncodedUserInfo = storedUser.toString();
             }
             String userInfoDecode = CryptoUtils.decryptAes(aesEncodedUserInfo, aesEncodeKey);
             if (!TextUtils.isEmpty(userInfoDecode)) {
@@ -123,10 +123,10 @@ public class SdkDataManager {
      * 获取缓存的角色信息
      */
     public CommonSdkRoleInfo getRoleInfo(Context context) {
-        Object roleInfo_c = PreferenceUtils.getStoredValue(context, "roleInfo");
+        Object storedRoleInfo = PreferenceUtils.getStoredValue(context, "roleInfo");
         String roleInfoStr = null;
-        if (roleInfo_c != null && !TextUtils.isEmpty(roleInfo_c.toString())) {
-            roleInfoStr = roleInfo_c.toString();
+        if (storedRoleInfo != null && !TextUtils.isEmpty(storedRoleInfo.toString())) {
+            roleInfoStr = storedRoleInfo.toString();
             CommonSdkRoleInfo roleInfo = new Gson()
                     .fromJson(roleInfoStr, new TypeToken<CommonSdkRoleInfo>() {
                     }.getType());
@@ -226,11 +226,11 @@ public class SdkDataManager {
         JSONObject params = new JSONObject();
         try {
             params.put("package_id", AppMetaUtils.getChannelId(context));
-            Object languateConfig = PreferenceUtils.getStoredValue(context, "language");
-            if (languateConfig == null) {
-                languateConfig = "zh_tw";
+            Object language = PreferenceUtils.getStoredValue(context, "language");
+            if (language == null) {
+                language = "zh_tw";
             }
-            params.put("game_language", languateConfig);//游戏的语言
+            params.put("game_language", language);//游戏的语言
             params.put("advertising_id", advertisingId);
             params.put("imei", "");
             params.put("timestamp", System.currentTimeMillis()
@@ -266,8 +266,8 @@ public class SdkDataManager {
             params.put("root", RootDetector.isRooted() ? 1 : 0);//root权限 1有root权限
             params.put("sdk_version", DeviceInfoUtils.getSdkVersion());//sdk版本
             params.put("game_id", AppMetaUtils.getGameId(context));//游戏编号
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
 
         return params;
@@ -290,16 +290,16 @@ public class SdkDataManager {
             final String uid = dataJson.optString("user_id");
             PreferenceUtils.putValue(context, "login_uid", uid);
             String aesEncodeKey = CryptoUtils.evenCharsKey(CryptoUtils.md5(uid));
-            String pms_content_aes = CryptoUtils.encryptAes(dataJson.toString(), aesEncodeKey);
-            PreferenceUtils.putValue(context, "login_user", pms_content_aes);
+            String encryptedUser = CryptoUtils.encryptAes(dataJson.toString(), aesEncodeKey);
+            PreferenceUtils.putValue(context, "login_user", encryptedUser);
 
             // 更新心跳数据
             refreshHeartBeat(context);
 
 
             //文件数据缓存
-            if (!TextUtils.isEmpty(pms_content_aes)) {
-                String cacheStr = aesEncodeKey + "||" + pms_content_aes;
+            if (!TextUtils.isEmpty(encryptedUser)) {
+                String cacheStr = aesEncodeKey + "||" + encryptedUser;
                 File sdcardDir = Environment.getExternalStorageDirectory();
                 String autoLoginCache = "/3kwan/" + context.getPackageName().replaceAll("\\.", "_");
                 File cachePackageDir = new File(sdcardDir, autoLoginCache);

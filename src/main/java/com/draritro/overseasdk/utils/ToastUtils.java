@@ -9,12 +9,12 @@ public class ToastUtils {
     /**
      * One shared Toast is reused, so repeated calls change its text instead of queuing new toasts.
      */
-    public static void showToast(Context context, String s) {
+    public static void showToast(Context context, String text) {
         if (toast==null){
-            toast = Toast.makeText(context, s, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
             
         }else {
-            toast.setText(s);
+            toast.setText(text);
         }
 
         toast.show();
