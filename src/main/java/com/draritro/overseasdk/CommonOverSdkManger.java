@@ -111,7 +111,7 @@ public class CommonOverSdkManger{
         this.callBack = callBack;
         final long startTime = System.currentTimeMillis();
         // The SdkController is not initialized here. The chain continues through AdIdInitCallback
-        // and then DeviceIdCallback, and only that last step calls sdkDelegate.initialize, so the
+        // and then DeviceIdCallback, and only that last step calls controller.initialize, so the
         // CommonSdkCallBack fires only after the ad id and device identity are both loaded.
         SdkDataManager.getInstance().fetchAdvertisingId(context, new AdIdInitCallback(this, startTime, context, initInfo, callBack));
         PreferenceUtils.putValue(context, "screen_orientation", initInfo.isLandScape());
@@ -133,14 +133,14 @@ public class CommonOverSdkManger{
 
     /**
      * Releases the SDK controller, the network probe, the NAT plugin and the cache timer. If
-     * sdkDelegate is null, none of them are released.
+     * controller is null, none of them are released.
      */
     public void doRelease(Activity context) {
         Logger.debug(logTag,"********* release 3k manager *******");
-        if(sdkDelegate == null){
+        if(controller == null){
             return;
         }
-        sdkDelegate.onDestroy(context);
+        controller.onDestroy(context);
         NetworkProbe.getInstance().stop();
         if(networkNatPlugin != null){
             networkNatPlugin.onDestroy();
@@ -216,8 +216,8 @@ public class CommonOverSdkManger{
      * @param param 事件参数
      */
     public void logEvent(Activity activity, String eventName, Bundle param){
-        if(sdkDelegate != null){
-            sdkDelegate.trackCustomEvent(activity,0,eventName,param);
+        if(controller != null){
+            controller.trackCustomEvent(activity,0,eventName,param);
         }
     }
 
@@ -228,8 +228,8 @@ public class CommonOverSdkManger{
      * @param param 事件参数
      */
     public void logEvent(Activity activity, int eventType, String eventName, Bundle param){
-        if(sdkDelegate != null){
-            sdkDelegate.trackCustomEvent(activity,eventType,eventName,param);
+        if(controller != null){
+            controller.trackCustomEvent(activity,eventType,eventName,param);
         }
     }
 
@@ -239,8 +239,8 @@ public class CommonOverSdkManger{
      * @param param 事件参数
      */
     public void logAdjustEvent(Activity activity,String eventToken,Bundle param){
-        if(sdkDelegate != null){
-            sdkDelegate.trackAdjustEvent(activity,eventToken,param);
+        if(controller != null){
+            controller.trackAdjustEvent(activity,eventToken,param);
         }
     }
 
@@ -252,8 +252,8 @@ public class CommonOverSdkManger{
      * @param param 事件参数
      */
     public void logAdjustRevenue(Activity activity,String eventToken,double amount,String currency,Bundle param){
-        if(sdkDelegate != null){
-            sdkDelegate.trackRevenueEvent(activity,eventToken,amount,currency,param);
+        if(controller != null){
+            controller.trackRevenueEvent(activity,eventToken,amount,currency,param);
         }
     }
 
@@ -264,8 +264,8 @@ public class CommonOverSdkManger{
      * @param eventInfo 事件参数封装对象
      */
     public void logStandardEvent(Activity activity,int eventType,int eventId, StandardEventInfo eventInfo){
-        if(sdkDelegate != null){
-            sdkDelegate.trackStandardEvent(activity,eventType,eventId,eventInfo);
+        if(controller != null){
+            controller.trackStandardEvent(activity,eventType,eventId,eventInfo);
         }
     }
 
@@ -275,43 +275,43 @@ public class CommonOverSdkManger{
      * @param eventInfo 事件参数封装对象
      */
     public void logStandardEvent(Activity activity,int eventId,StandardEventInfo eventInfo){
-        if(sdkDelegate != null){
-            sdkDelegate.trackStandardEvent(activity,0,eventId,eventInfo);
+        if(controller != null){
+            controller.trackStandardEvent(activity,0,eventId,eventInfo);
         }
     }
 
     public void loadSucceed(Activity context) {
-        if(sdkDelegate != null){
-            sdkDelegate.onStartGame(context);
+        if(controller != null){
+            controller.onStartGame(context);
         }
     }
     /**
      * 显示帐号中心
      */
     public void showPersonView(Activity activity) {
-        sdkDelegate.openUserCenter(activity);
+        controller.openUserCenter(activity);
     }
     /**
      * 显示帮助中心
      */
     public void showHelpCenter(Activity activity){
-        sdkDelegate.onPause(activity);
+        controller.openHelpCenter(activity);
     }
     /**
      * 切换账号
      */
     public void changeAccount(Activity context) {
-        if(sdkDelegate != null){
-            sdkDelegate.registerAccountChangeReceiver(context);
+        if(controller != null){
+            controller.registerAccountChangeReceiver(context);
         }
     }
 
     public void changeLanguage(Activity activity, String language) {
-        sdkDelegate.setExtraData(activity,language);
+        controller.changeLanguage(activity,language);
     }
 
     public void showExitView(Activity activity,final CommonSdkCallBack callBack) {
-        sdkDelegate.setCallBack2(activity,callBack);
+        controller.showExitView(activity,callBack);
     }
 
     /**
@@ -320,7 +320,7 @@ public class CommonOverSdkManger{
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Logger.debug(logTag,"onActivityResult");
-        sdkDelegate.onActivityResult(requestCode,resultCode,data);
+        controller.onActivityResult(requestCode,resultCode,data);
         // 1202 is the request code that doCheckPermissions passes to PermissionUtil. A result
         // carrying it re-runs the check with the permissions and callback stored by the last
         // checkPermissions call.
@@ -333,7 +333,7 @@ public class CommonOverSdkManger{
     }
 
     public void onConfigurationChanged(Configuration newConfig) {
-        sdkDelegate.onConfigurationChanged(newConfig);
+        controller.onConfigurationChanged(newConfig);
     }
 
     public void onPause(Activity context) {
@@ -341,7 +341,7 @@ public class CommonOverSdkManger{
         if(context == null){
             throw new IllegalArgumentException("activity参数不能为空");
         }
-        sdkDelegate.hideFloatingView(context);
+        controller.hideFloatingView(context);
     }
 
     public void onResume(Activity context) {
@@ -351,30 +351,30 @@ public class CommonOverSdkManger{
         }
         // This becomes the activity used by silent sign-in, its callbacks and permission results.
         this.currentActivity = context;
-        sdkDelegate.showFloatingButton(context);
+        controller.showFloatingButton(context);
         if(playGameEnabled){
-            silentSignIn2();//每次激活时，都检查是否需要静默登录google游戏平台
+            silentSignIn();//每次激活时，都检查是否需要静默登录google游戏平台
         }
     }
 
     public void onRestart(Activity context) {
-        sdkDelegate.onRestart(context);
+        controller.onRestart(context);
     }
 
     public void onStart(Activity context) {
-        sdkDelegate.onResume(context);
+        controller.onStart(context);
     }
 
     public void onStop(Activity context){
-        sdkDelegate.onStop(context);
+        controller.onStop(context);
     }
 
     public void onNewIntent(Intent newIntent){
-        sdkDelegate.onNewIntent(newIntent);
+        controller.onNewIntent(newIntent);
     }
 
     public void onWindowFocusChange(){
-        sdkDelegate.onCreate();
+        controller.onWindowFocusChange();
     }
 
     private void doCheckPermissions(Activity context){
@@ -479,11 +479,11 @@ public class CommonOverSdkManger{
             }
             return;
         }
-        sdkDelegate.share(context,shareInfo);
+        controller.share(context,shareInfo);
     }
 
     public void getPurchaseList(Activity context, PurchaseListCallBack callBack) {
-        sdkDelegate.queryPurchases(context,callBack);
+        controller.queryPurchases(context,callBack);
     }
     public void setEnableNavigationBar(Activity context,boolean flag){
         PreferenceUtils.putValue(context,"enableNavigation",flag);
@@ -499,20 +499,20 @@ public class CommonOverSdkManger{
         }
         // Calls that isFastClick treats as repeated taps are dropped without any callback.
         if (!AppUtils.isFastClick()) {
-            sdkDelegate.charge(context,chargeInfo);
+            controller.charge(context,chargeInfo);
         }
     }
 
     public void roleAdd(Activity context, CommonSdkRoleInfo roleInfo) {
-        sdkDelegate.createRoleInfo(context,roleInfo);
+        controller.createRoleInfo(context,roleInfo);
     }
 
     public void roleLogin(Activity context, CommonSdkRoleInfo roleInfo) {
-        sdkDelegate.enterGame(context,roleInfo);
+        controller.enterGame(context,roleInfo);
     }
 
     public void roleUpgrade(Activity context, CommonSdkRoleInfo roleInfo) {
-        sdkDelegate.updateRoleInfo(context,roleInfo);
+        controller.updateRoleInfo(context,roleInfo);
     }
 
     public String getKKKPlatformId(Context context) {
@@ -530,8 +530,8 @@ public class CommonOverSdkManger{
         return DeviceInfoUtils.getVersionName();
     }
     private void setFlowButtonVisible(Activity context, boolean visible) {
-        if(sdkDelegate != null){
-            sdkDelegate.setFloatingVisible(context,visible);
+        if(controller != null){
+            controller.setFloatingVisible(context,visible);
         }
     }
 
@@ -569,7 +569,7 @@ public class CommonOverSdkManger{
      * The listener reads currentActivity when the task completes, not the activity captured at the
      * start of this method.
      */
-    private void silentSignIn2(){
+    private void silentSignIn(){
         Logger.debug(logTag, "silentSignIn");
         //判断是否已经登录游戏了
         Activity context = currentActivity;
@@ -611,8 +611,8 @@ public class CommonOverSdkManger{
                     Logger.error(logTag, "signInSilently fail");
                     // The explicit sign-in screen uses code 1203. If it is canceled,
                     // onActivityResult disables auto sign-in.
-                    Intent intent2 = new Intent(currentActivity, GoogleGameSignInActivity.class);
-                    currentActivity.startActivityForResult(intent2,1203);
+                    Intent intent = new Intent(currentActivity, GoogleGameSignInActivity.class);
+                    currentActivity.startActivityForResult(intent,1203);
                 }
             }
         });
@@ -630,7 +630,7 @@ public class CommonOverSdkManger{
                     });
         }else{
             Logger.debug(logTag,"尚未登录play games,无法显示成就");
-            // The request is remembered and then shown by silentSignIn2 once sign-in succeeds.
+            // The request is remembered and then shown by silentSignIn once sign-in succeeds.
             pendingShowAchievements = true;
             connectPlayGame();
         }
@@ -640,7 +640,7 @@ public class CommonOverSdkManger{
      */
     public void connectPlayGame(){
         // One silent sign-in runs now. Enabling play games makes every later onResume repeat it.
-        silentSignIn2();
+        silentSignIn();
         setEnablePlayGame(true);
     }
 
@@ -688,7 +688,7 @@ public class CommonOverSdkManger{
     public void setTestListener(OnResultListener listener){
         // This is ignored unless setDebug(true) was called earlier.
         if(debugEnabled){
-            sdkDelegate.setResultListener(listener);
+            controller.setResultListener(listener);
         }
     }
 
@@ -859,20 +859,20 @@ public class CommonOverSdkManger{
     }
 
     public void updateFloatingViewRedPoint(){
-        if(sdkDelegate != null){
+        if(controller != null){
             // The floating view is changed on the main thread, because callers may be on other
             // threads. unReadCount is read when the runnable runs, so the latest value wins.
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 public void run() {
-                    sdkDelegate.setDebugMode(unReadCount > 0);
+                    controller.setRedDotVisible(unReadCount > 0);
                 }
             });
         }
     }
 
     public void updateFlowButton(Activity activity, JSONObject flexibleInfo){
-        sdkDelegate.setExtraJson(activity,flexibleInfo);
+        controller.updateFloatingButton(activity,flexibleInfo);
     }
 
-    SdkController sdkDelegate = new SdkController();
+    SdkController controller = new SdkController();
 }

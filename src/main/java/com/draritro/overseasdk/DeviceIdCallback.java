@@ -27,6 +27,6 @@ class DeviceIdCallback implements DeviceIdentity.IdentityCallback {
             Logger.debug(owner.manager.logTag, "未集成Adjust依赖");
         }
 
-        owner.manager.sdkDelegate.initialize(owner.activity,owner.info,owner.callBack);
+        owner.manager.controller.initialize(owner.activity,owner.info,owner.callBack);
     }
 }

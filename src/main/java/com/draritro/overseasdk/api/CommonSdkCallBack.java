@@ -5,24 +5,24 @@ package com.draritro.overseasdk.api;
  * finished.
  */
 public interface CommonSdkCallBack {
-    void bindAccountFinish(final String p0, final int p1);
+    void bindAccountFinish(final String result, final int code);
 
-    void changeAccountFinish(final String p0, final int p1);
+    void changeAccountFinish(final String result, final int code);
 
     @Deprecated
-    void onChangeLanguageFinish(final String p0, final int p1);
+    void onChangeLanguageFinish(final String result, final int code);
 
-    void onChargeFinish(final String p0, final int p1);
+    void onChargeFinish(final String result, final int code);
 
-    void onExitViewFinish(final String p0, final int p1);
+    void onExitViewFinish(final String result, final int code);
 
-    void onInitFinish(final String p0, final int p1);
+    void onInitFinish(final String result, final int code);
 
-    void onLoginFinish(final String p0, final int p1);
+    void onLoginFinish(final String result, final int code);
 
-    void onShareFinish(final String p0, final int p1);
+    void onShareFinish(final String result, final int code);
 
-    void onSpecialFinish(final String p0, final int p1);
+    void onSpecialFinish(final String result, final int code);
 
     void switchServer();
 }

@@ -16,38 +16,38 @@ import org.json.JSONObject;
  * setCallBack take the CommonSdkCallBack that receives finish events.
  */
 public interface SdkDelegate {
-    void setLogEnabled(final boolean p0);
+    void setRedDotVisible(final boolean visible);
     
-    void init(final Activity p0, final CommonSdkInitInfo p1, final CommonSdkCallBack p2);
+    void init(final Activity activity, final CommonSdkInitInfo initInfo, final CommonSdkCallBack callBack);
     
-    void setDebugMode(final Activity activity, final boolean isDebugMode);
+    void setFloatingVisible(final Activity activity, final boolean visible);
     
-    void setCallBack(final Activity p0, final CommonSdkCallBack p1);
+    void showExitDialog(final Activity activity, final CommonSdkCallBack exitCallBack);
     
     void showAccountCenter(Activity activity);
 
     /**
-     * Lifecycle hooks, to be forwarded from the matching callbacks of the Activity.
+     * Start-game report, release, help center and billing connection, each for the given Activity.
      */
-    void onRestart(Activity activity);
+    void onStartGame(Activity activity);
     
-    void onStop(Activity activity);
+    void onDestroy(Activity activity);
     
-    void onPause(Activity activity);
+    void openHelpCenter(Activity activity);
     
-    void onBackPressed(Activity p0);
+    void initBilling(Activity activity);
     
-    void changeLanguage(final Activity p0, final String p1);
+    void changeLanguage(final Activity activity, final String language);
     
-    void roleLogin(final Activity p0, final CommonSdkRoleInfo p1);
+    void roleLogin(final Activity activity, final CommonSdkRoleInfo roleInfo);
     
-    void pay(Activity p0, CommonSdkChargeInfo p1);
+    void pay(Activity activity, CommonSdkChargeInfo chargeInfo);
     
-    void trackEvent(Activity p0, String p1, Bundle p2);
+    void trackEvent(Activity activity, String eventToken, Bundle parameters);
     
-    void trackPurchase(Activity p0, String p1, double p2, String p3, Bundle p4);
+    void trackPurchase(Activity activity, String eventToken, double amount, String currency, Bundle parameters);
 
-    void reportJson(final Activity activity, final JSONObject json);
+    void updateFloatingButton(final Activity activity, final JSONObject params);
 
     void share(final Activity activity, final CommonSdkShareInfo shareInfo);
 
@@ -56,11 +56,11 @@ public interface SdkDelegate {
     void updateRole(final Activity activity, final CommonSdkRoleInfo roleInfo);
 
     /**
-     * Generic entry point selected by code, for features without a dedicated method.
+     * Custom event, sent to Facebook for event types 0 and 1 and to the server for any type.
      */
-    void invokeExtension(final Activity activity, final int code, final String params, final Bundle bundle);
+    void trackCustomEvent(final Activity activity, final int eventType, final String eventName, final Bundle parameters);
 
-    void reportEvent(final Activity activity, final int p1, final int p2, final StandardEventInfo objects);
+    void trackStandardEvent(final Activity activity, final int eventType, final int eventId, final StandardEventInfo eventInfo);
     
-    void setTestMode(final boolean argv);
+    void setFlowEnabled(final boolean enabled);
 }

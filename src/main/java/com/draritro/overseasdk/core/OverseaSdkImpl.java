@@ -40,7 +40,10 @@ import com.draritro.overseasdk.api.OnResultListener;
 import com.draritro.overseasdk.api.SdkDelegate;
 import com.draritro.overseasdk.billing.GoogleBillingManager;
 import com.draritro.overseasdk.config.SdkInitData;
+import com.draritro.overseasdk.constant.LogEventType;
 import com.draritro.overseasdk.constant.StandardEventInfo;
+import com.draritro.overseasdk.constant.StandardEventString;
+import com.draritro.overseasdk.constant.StandardEventType;
 import com.draritro.overseasdk.entry.CommonSdkChargeInfo;
 import com.draritro.overseasdk.entry.CommonSdkInitInfo;
 import com.draritro.overseasdk.entry.CommonSdkRoleInfo;
@@ -112,15 +115,15 @@ public class OverseaSdkImpl implements SdkDelegate {
 	/**
 	 * 支付管理
 	 */
-	private GoogleBillingManager sdkManager;
+	private GoogleBillingManager billingManager;
 
 	@Override
 	public void init(final Activity context, CommonSdkInitInfo info,
 			CommonSdkCallBack callBack) {
 		// 赋值
 		this.sdkCallBack = callBack;
-		sdkManager = GoogleBillingManager.getInstance();
-		sdkManager.setActivity(context);
+		billingManager = GoogleBillingManager.getInstance();
+		billingManager.setActivity(context);
 
 		// facebook的初始化
 		try {
@@ -135,21 +138,21 @@ public class OverseaSdkImpl implements SdkDelegate {
 			e.printStackTrace();
 		}
 		// twitter的初始化，key格式为 apiKey||secretKey
-		String twitter_key = SdkInitData.getInstance().getTwitterKey();
+		String twitterKey = SdkInitData.getInstance().getTwitterKey();
 
 		Logger.i("3KSDK", "twitter_key: "
-				+ (TextUtils.isEmpty(twitter_key) ? "" : "******"));
-		if (TextUtils.isEmpty(twitter_key)) {
+				+ (TextUtils.isEmpty(twitterKey) ? "" : "******"));
+		if (TextUtils.isEmpty(twitterKey)) {
 			Logger.d("3KSDK", "twitter key is empty");
 		} else {
-			if (twitter_key.contains("||")) {
+			if (twitterKey.contains("||")) {
 				try {
 					// split drops trailing empty strings, so a key like "abc||" leaves one
-					// element. strs[1] then throws, the catch below logs it, and Twitter stays
+					// element. keyParts[1] then throws, the catch below logs it, and Twitter stays
 					// uninitialized.
-					String[] strs = twitter_key.split("\\|\\|");
-					String apiKey = strs[0];
-					String secretKey = strs[1];
+					String[] keyParts = twitterKey.split("\\|\\|");
+					String apiKey = keyParts[0];
+					String secretKey = keyParts[1];
 					Logger.i("3KSDK", String.format(
 							"twitter apiKey %s , secret key: %s", apiKey,
 							"******"));
@@ -171,16 +174,16 @@ public class OverseaSdkImpl implements SdkDelegate {
 	}
 
 	@Override
-	public void onRestart(Activity activity) {
+	public void onStartGame(Activity activity) {
 		// Role fields fall back to "" when no role has been stored or the stored JSON fails to
 		// parse, so the sync is sent even before any role exists.
 		final JSONObject params = SdkDataManager.getInstance().buildBaseParams(
 				activity);
 		try {
-			Object user_id = PreferenceUtils.getStoredValue(activity,
+			Object storedUserId = PreferenceUtils.getStoredValue(activity,
 					"login_uid");
-			if (user_id != null) {
-				params.put("user_id", user_id.toString());
+			if (storedUserId != null) {
+				params.put("user_id", storedUserId.toString());
 			}
 			String data = (String) PreferenceUtils.getStoredValue(activity,
 					"roleInfo");
@@ -213,11 +216,11 @@ public class OverseaSdkImpl implements SdkDelegate {
 				params, new ResultCallback() {
 
 					@Override
-					public void onSuccess(JSONObject t) {
-						Logger.i("3KSDK", "资源加载完成同步结果: " + t.toString());
+					public void onSuccess(JSONObject response) {
+						Logger.i("3KSDK", "资源加载完成同步结果: " + response.toString());
 						if (resultListener != null) {
 							resultListener.showResult(ServerConfig.getBaseUrl()
-									+ "/?ct=role&ac=first", params, t
+									+ "/?ct=role&ac=first", params, response
 									.toString());
 						}
 					}
@@ -248,15 +251,15 @@ public class OverseaSdkImpl implements SdkDelegate {
 		if (language.contains("_")) {
 			// Only the first two parts are used: "zh_CN" gives language "zh" and country "CN", and
 			// "zh_Hans_CN" gives country "Hans".
-			String[] lgs = language.split("_");
-			country = lgs[1];
-			lang = lgs[0];
+			String[] parts = language.split("_");
+			country = parts[1];
+			lang = parts[0];
 		} else {
 			lang = language;
 		}
 
 		Locale locale = new Locale(lang, country);
-		if (android.os.Build.VERSION.SDK_INT >= 17) {
+		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			config.setLocale(locale);
 		} else {
 			config.locale = locale;
@@ -275,14 +278,14 @@ public class OverseaSdkImpl implements SdkDelegate {
 	@Override
 	public void showAccountCenter(Activity activity) {
 
-		String role_info = (String) PreferenceUtils.getStoredValue(activity,
+		String storedRoleInfo = (String) PreferenceUtils.getStoredValue(activity,
 				"roleInfo");
 		CommonSdkRoleInfo roleInfo = new CommonSdkRoleInfo();
-		if (!TextUtils.isEmpty(role_info)) {
+		if (!TextUtils.isEmpty(storedRoleInfo)) {
 
 			try {
 				Gson gson = new Gson();
-				roleInfo = gson.fromJson(role_info,
+				roleInfo = gson.fromJson(storedRoleInfo,
 						new TypeToken<CommonSdkRoleInfo>() {
 						}.getType());
 			} catch (Exception e) {
@@ -297,12 +300,12 @@ public class OverseaSdkImpl implements SdkDelegate {
 	}
 
 	@Override
-	public void onPause(Activity activity) {
+	public void openHelpCenter(Activity activity) {
 		JSONObject params = SdkDataManager.getInstance().buildBaseParams(
 				activity);
-		Object user_id = PreferenceUtils.getStoredValue(activity,
+		Object storedUserId = PreferenceUtils.getStoredValue(activity,
 				"login_uid");
-		String uid = user_id == null ? "" : user_id.toString();
+		String uid = storedUserId == null ? "" : storedUserId.toString();
 		try {
 			params.put("user_id", uid);
 		} catch (Exception e) {
@@ -337,7 +340,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 	}
 
 	@Override
-	public void onBackPressed(Activity activity) {
+	public void initBilling(Activity activity) {
 		// Called when the floating button is shown (each resume): connects billing and queries purchases.
 		GoogleBillingManager.getInstance().init(activity);
 	}
@@ -369,14 +372,14 @@ public class OverseaSdkImpl implements SdkDelegate {
 					params, new ResultCallback() {
 
 						@Override
-						public void onSuccess(JSONObject t) {
-							Logger.i("3KSDK", "角色添加结果成功: " + t.toString());
+						public void onSuccess(JSONObject response) {
+							Logger.i("3KSDK", "角色添加结果成功: " + response.toString());
 							// 服务回传结果
 							if (resultListener != null) {
 								resultListener.showResult(
 										ServerConfig.getBaseUrl()
 												+ "/?ct=role&ac=add",
-										params, t.toString());
+										params, response.toString());
 							}
 
 						}
@@ -401,7 +404,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 				activity);
 
 		try {
-			// The role is stored before the request and regardless of its result. onRestart,
+			// The role is stored before the request and regardless of its result. onStartGame,
 			// showAccountCenter and postAdEvent read this stored copy as the latest role.
 			PreferenceUtils.putValue(activity, "roleInfo",
 					new Gson().toJson(info));
@@ -427,16 +430,16 @@ public class OverseaSdkImpl implements SdkDelegate {
 					new ResultCallback() {
 
 						@Override
-						public void onSuccess(JSONObject t) {
-							Logger.i("3KSDK", "角色升级结果成功: " + t.toString());
+						public void onSuccess(JSONObject response) {
+							Logger.i("3KSDK", "角色升级结果成功: " + response.toString());
 							if (resultListener != null) {
 								resultListener.showResult(
 										ServerConfig.getBaseUrl()
 												+ "/?ct=role&ac=upgrade",
-										params, t.toString());
+										params, response.toString());
 							}
 							// 刷新浮标状态
-							reportJson(activity, params);
+							updateFloatingButton(activity, params);
 						}
 
 						@Override
@@ -453,7 +456,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 	public void roleLogin(final Activity activity, CommonSdkRoleInfo info) {
 
 		// final because the success callback passes these same params to showResult and
-		// reportJson.
+		// updateFloatingButton.
 		final JSONObject params = SdkDataManager.getInstance().buildBaseParams(
 				activity);
 
@@ -484,16 +487,16 @@ public class OverseaSdkImpl implements SdkDelegate {
 					new ResultCallback() {
 
 						@Override
-						public void onSuccess(JSONObject t) {
-							Logger.i("3KSDK", "role login succeed: " + t.toString());
+						public void onSuccess(JSONObject response) {
+							Logger.i("3KSDK", "role login succeed: " + response.toString());
 							if (resultListener != null) {
 								resultListener.showResult(
 										ServerConfig.getBaseUrl()
 												+ "/?ct=role&ac=login",
-										params, t.toString());
+										params, response.toString());
 							}
 							// 刷新浮标状态
-							reportJson(activity, params);
+							updateFloatingButton(activity, params);
 						}
 
 						@Override
@@ -509,38 +512,38 @@ public class OverseaSdkImpl implements SdkDelegate {
 	}
 
 	@Override
-	public void setTestMode(boolean enable) {
+	public void setFlowEnabled(boolean enable) {
 		this.flowEnabled = enable;
 	}
 
 	@Override
-	public void setLogEnabled(boolean enable) {
-		// Has no effect until setDebugMode has created the widget.
+	public void setRedDotVisible(boolean enable) {
+		// Has no effect until setFloatingVisible has created the widget.
 		if (flowButton != null) {
 			flowButton.setRedDotVisible(enable);
 		}
 	}
 
 	@Override
-	public void setDebugMode(final Activity activity, boolean visiable) {
+	public void setFloatingVisible(final Activity activity, boolean visible) {
 
 		// Size handed to FloatingWidget; its units are defined by that class.
 		int[] buttonSize = new int[] { 100, 100 };
-		Logger.i("3KSDK", "controlFlow: " + visiable);
-		if (visiable) {
+		Logger.i("3KSDK", "controlFlow: " + visible);
+		if (visible) {
 			// The widget is created once and reused while visible. Hiding saves its position and
 			// drops it, so the next show builds a new one and restores that position.
 			if (flowButton == null) {
-				Logger.i("3KSDK", "new controlFlow: " + visiable);
+				Logger.i("3KSDK", "new controlFlow: " + visible);
 				flowButton = new FloatingWidget(activity, buttonSize);
 				flowButton.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						// With flowEnabled set by setTestMode, a click goes through onPause, which
+						// With flowEnabled set by setFlowEnabled, a click goes through openHelpCenter, which
 						// picks the web or local FAQ by login state. Otherwise it always opens the
 						// local FAQ.
 						if (flowEnabled) {
-							onPause(activity);
+							openHelpCenter(activity);
 						} else {
 							openFaq(activity);
 						}
@@ -559,48 +562,48 @@ public class OverseaSdkImpl implements SdkDelegate {
 	}
 
 	@Override
-	public void reportJson(final Activity act, JSONObject params) {
+	public void updateFloatingButton(final Activity activity, JSONObject params) {
 		// flowButtonStatus is 0 until the server has been asked, 1 to show the widget without
 		// asking, and any other value to hide it without asking.
-		int flowButtonStatus = (Integer) PreferenceUtils.getValue(act,
+		int flowButtonStatus = (Integer) PreferenceUtils.getValue(activity,
 				"flowButtonStatus", 0);
 		if (flowButtonStatus == 0) {// 未请求数据
-			ServerRequestHelper.postString(act, "/?ct=buoy",
+			ServerRequestHelper.postString(activity, "/?ct=buoy",
 					params, new ResultCallback() {
 						@Override
-						public void onSuccess(JSONObject jObj) {
+						public void onSuccess(JSONObject response) {
 							try {
-								int code = jObj.optInt("code", -1);
+								int code = response.optInt("code", -1);
 								if (code == 0) {
-									String rew = SdkInitData.decodeData(jObj
+									String decoded = SdkInitData.decodeData(response
 											.optJSONObject("data"));
-									JSONObject data = new JSONObject(rew);
+									JSONObject data = new JSONObject(decoded);
 									if (data.has("buoy_switch")) {
-										int buoy_switch = data
+										int buoySwitch = data
 												.optInt("buoy_switch");
 										SdkInitData.getInstance()
 												.setBuoySwitch(
-														Integer.toString(buoy_switch));
+														Integer.toString(buoySwitch));
 										Logger.e("devlog", "buoy_switch:"
-												+ buoy_switch);
+												+ buoySwitch);
 										// Only a non-1 switch is stored, as 2, so the server is
 										// not asked again. A switch of 1 leaves the status at 0,
 										// so the server is asked again on the next call.
-										if (buoy_switch == 1) {
-											setDebugMode(act, true);
+										if (buoySwitch == 1) {
+											setFloatingVisible(activity, true);
 										} else {
-											setDebugMode(act, false);
-											PreferenceUtils.putValue(act,
+											setFloatingVisible(activity, false);
+											PreferenceUtils.putValue(activity,
 													"flowButtonStatus", 2);
 										}
 									} else {
 										// A missing buoy_switch, a non-zero code or a failed
 										// request hides the widget without storing a status, so
 										// the next call queries again.
-										setDebugMode(act, false);
+										setFloatingVisible(activity, false);
 									}
 								} else {
-									setDebugMode(act, false);
+									setFloatingVisible(activity, false);
 								}
 							} catch (Exception e) {
 								e.printStackTrace();
@@ -614,13 +617,13 @@ public class OverseaSdkImpl implements SdkDelegate {
 											+ (TextUtils.isEmpty(e.getMessage()) ? e
 													.toString() : e
 													.getMessage()));
-							setDebugMode(act, false);
+							setFloatingVisible(activity, false);
 						}
 					});
 		} else if (flowButtonStatus == 1) {// 等于1 可以显示浮标
-			setDebugMode(act, true);
+			setFloatingVisible(activity, true);
 		} else {
-			setDebugMode(act, false);
+			setFloatingVisible(activity, false);
 		}
 	}
 
@@ -696,7 +699,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 	 */
 	private void shareViaLine(Activity activity, CommonSdkShareInfo info) {
 		try {
-			ComponentName cn = new ComponentName("jp.naver.line.android",
+			ComponentName lineComponent = new ComponentName("jp.naver.line.android",
 					"jp.naver.line.android."
 							+ "activity.selectchat.SelectChatActivityLaunchActivity");
 			Intent intent = new Intent();
@@ -715,7 +718,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 				Uri image = null;
 				File file = new File(uri);
 
-				if (Build.VERSION.SDK_INT >= 24) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
 					image = FileProvider.getUriForFile(activity,
 							activity.getPackageName() + ".file_provider", file);
@@ -733,19 +736,19 @@ public class OverseaSdkImpl implements SdkDelegate {
 				intent.putExtra(Intent.EXTRA_TEXT, info.getContentTitle() + " "
 						+ info.getContentURL());
 			} else {
-				List<Uri> imgUris = info.getVideoFileUris();
-				if (imgUris == null || imgUris.size() == 0) {
+				List<Uri> videoUris = info.getVideoFileUris();
+				if (videoUris == null || videoUris.size() == 0) {
 
 					// An empty video list also returns silently.
 					return;
 				}
-				Uri imgUri = imgUris.get(0);
+				Uri videoUri = videoUris.get(0);
 				// Video entries are Uris, so their path is turned back into a File for the same
 				// provider lookup as images.
-				String uri = imgUri.getPath();
+				String uri = videoUri.getPath();
 				Uri image = null;
 				File file = new File(uri);
-				if (Build.VERSION.SDK_INT >= 24) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
 					image = FileProvider.getUriForFile(activity,
 							activity.getPackageName() + ".file_provider", file);
@@ -759,7 +762,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 				intent.setType("video/");
 				intent.putExtra(Intent.EXTRA_TEXT, info.getContentTitle());
 			}
-			intent.setComponent(cn);
+			intent.setComponent(lineComponent);
 
 			if (activity.getPackageManager().queryIntentActivities(intent,
 					PackageManager.MATCH_DEFAULT_ONLY) == null) {
@@ -829,7 +832,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 	}
 
 	@Override
-	public void onStop(Activity activity) {
+	public void onDestroy(Activity activity) {
 		// The widget's position is saved and the reference dropped without calling hideFloatView.
 		// Billing disconnects on every stop.
 		if (flowButton != null) {
@@ -847,11 +850,11 @@ public class OverseaSdkImpl implements SdkDelegate {
 	 * 退出对话框
 	 * 
 	 * @param activity
-	 * @param backListener
+	 * @param exitCallBack
 	 */
 	@Override
-	public void setCallBack(final Activity activity,
-			final CommonSdkCallBack backListener) {
+	public void showExitDialog(final Activity activity,
+			final CommonSdkCallBack exitCallBack) {
 		Logger.v("show Exit dialog");
 		// Applied before inflating so the dialog's strings use the stored language.
 		applyLocale(activity);
@@ -870,8 +873,8 @@ public class OverseaSdkImpl implements SdkDelegate {
 					if (event.getAction() == KeyEvent.ACTION_UP) {
 						Log.i("3KSDK", "window on keydown");
 					}
-					if (backListener != null) {
-						backListener.onExitViewFinish("exit game",
+					if (exitCallBack != null) {
+						exitCallBack.onExitViewFinish("exit game",
 								-1);
 					}
 				}
@@ -901,8 +904,8 @@ public class OverseaSdkImpl implements SdkDelegate {
 					} catch (Exception e) {
 					}
 				}
-				if (backListener != null) {
-					backListener.onExitViewFinish("exit game",
+				if (exitCallBack != null) {
+					exitCallBack.onExitViewFinish("exit game",
 							-1);
 				}
 			}
@@ -918,8 +921,8 @@ public class OverseaSdkImpl implements SdkDelegate {
 					DataSdkPluginSdk.getInstance().onDestroy();
 				}
 				// 退出游戏
-				if (backListener != null) {
-					backListener.onExitViewFinish("exit game",
+				if (exitCallBack != null) {
+					exitCallBack.onExitViewFinish("exit game",
 							0);
 				}
 
@@ -935,10 +938,10 @@ public class OverseaSdkImpl implements SdkDelegate {
 		int logicalWidth = displayMetrics.widthPixels;
 		int logicalHeight = displayMetrics.heightPixels;
 		int dialogWidth = 0, dialogHeight = 0;
-		// 2 is Configuration.ORIENTATION_LANDSCAPE. On a 1920x1080 landscape screen the height is
+		// On a 1920x1080 landscape screen the height is
 		// 540 and the width 756; on a 1080-wide portrait screen the width is 756 and the height
 		// 453.
-		if (activity.getResources().getConfiguration().orientation == 2) {
+		if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
 			dialogHeight = (int) (logicalHeight * 0.5);
 			dialogWidth = (int) (dialogHeight * 1.4);
 		} else {
@@ -972,15 +975,15 @@ public class OverseaSdkImpl implements SdkDelegate {
 		String country = "";
 
 		if (language.contains("_")) {
-			String[] lgs = language.split("_");
-			country = lgs[1];
-			lang = lgs[0];
+			String[] parts = language.split("_");
+			country = parts[1];
+			lang = parts[0];
 		} else {
 			lang = language;
 		}
 		Locale locale = new Locale(lang, country);
 		Configuration config = activity.getResources().getConfiguration();
-		if (Build.VERSION.SDK_INT < 17) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			config.locale = locale;
 		} else {
 			config.setLocale(locale);
@@ -990,12 +993,12 @@ public class OverseaSdkImpl implements SdkDelegate {
 	}
 
 	@Override
-	public void invokeExtension(Activity activity, int paramType, String event,
+	public void trackCustomEvent(Activity activity, int eventType, String event,
 			Bundle parameters) {
 		// Types 0 and 1 both go to Facebook. Any other type is only reported to the server.
-		if (paramType == 0) {
+		if (eventType == LogEventType.TYPE_ALL) {
 			logFacebookEvent(activity, event, parameters);
-		} else if (paramType == 1) {
+		} else if (eventType == LogEventType.TYPE_FACEBOOK) {
 			logFacebookEvent(activity, event, parameters);
 		}
 		logEventToServer(activity, event, parameters);
@@ -1010,13 +1013,13 @@ public class OverseaSdkImpl implements SdkDelegate {
 					// Only String values reach Adjust as callback parameters. logEventToServer
 					// still receives every value in the Bundle.
 					for (String key : parameters.keySet()) {
-						Object obj = parameters.get(key);
-						if (obj instanceof String) {
+						Object value = parameters.get(key);
+						if (value instanceof String) {
 							adjustEvent.addCallbackParameter(key,
-									obj.toString());
+									value.toString());
 							Logger.i("3KSDK",
 									"Log event add params: "
-											+ obj.toString());
+											+ value.toString());
 						}
 					}
 				} catch (Exception e) {
@@ -1035,21 +1038,21 @@ public class OverseaSdkImpl implements SdkDelegate {
 
 	@Override
 	public void trackPurchase(Activity activity, String event,
-			double revenue_amount, String currency, Bundle parameters) {
+			double amount, String currency, Bundle parameters) {
 
 		try {
 			AdjustEvent adjustEvent = new AdjustEvent(event);
-			adjustEvent.setRevenue(revenue_amount, currency);
+			adjustEvent.setRevenue(amount, currency);
 			if (parameters != null) {
 				try {
 					for (String key : parameters.keySet()) {
-						Object obj = parameters.get(key);
-						if (obj instanceof String) {
+						Object value = parameters.get(key);
+						if (value instanceof String) {
 							adjustEvent.addCallbackParameter(key,
-									obj.toString());
+									value.toString());
 							Logger.i("3KSDK",
 									"Log event add params: "
-											+ obj.toString());
+											+ value.toString());
 						}
 					}
 				} catch (Exception e) {
@@ -1065,7 +1068,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 			// Price and currency are added only when the caller did not supply them. The caller's
 			// Bundle is modified in place.
 			if(!parameters.containsKey("price")){
-				parameters.putDouble("price", revenue_amount);
+				parameters.putDouble("price", amount);
 			}
 			if(!parameters.containsKey("currency")){
 				parameters.putString("currency", currency);
@@ -1082,11 +1085,11 @@ public class OverseaSdkImpl implements SdkDelegate {
 	/**
 	 * facebook 提交事件
 	 * 
-	 * @param eventType
+	 * @param eventId
 	 * @param eventInfo
 	 */
 
-	private void logFacebookStandardEvent(Activity activity, int eventType,
+	private void logFacebookStandardEvent(Activity activity, int eventId,
 			StandardEventInfo eventInfo) {
 		try {
 			// Created on first use with the current activity and reused for all later events.
@@ -1099,8 +1102,8 @@ public class OverseaSdkImpl implements SdkDelegate {
 			// is passed, 0.
 			double price = 0;
 
-			switch (eventType) {
-			case 1:
+			switch (eventId) {
+			case StandardEventType.TYPE_LEVEL_ACHIEVED:
 				// fb_mobile_level_achieved
 				if (eventInfo != null) {
 					bundle = levelBundle(eventInfo);
@@ -1108,7 +1111,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 				facebookLogger.logEvent(
 						AppEventsConstants.EVENT_NAME_ACHIEVED_LEVEL, bundle);
 				break;
-			case 2:
+			case StandardEventType.TYPE_ADD_PAYMENT_INFO:
 				// fb_mobile_add_payment_info
 				if (eventInfo != null) {
 					bundle = successBundle(eventInfo);
@@ -1116,7 +1119,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 				facebookLogger.logEvent(
 						AppEventsConstants.EVENT_NAME_ADDED_PAYMENT_INFO, bundle);
 				break;
-			case 3:
+			case StandardEventType.TYPE_ADD_TO_CARD:
 				// fb_mobile_add_to_cart
 				if (eventInfo != null) {
 					bundle = contentBundle(eventInfo);
@@ -1125,7 +1128,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 				facebookLogger.logEvent(
 						AppEventsConstants.EVENT_NAME_ADDED_TO_CART, price, bundle);
 				break;
-			case 4:
+			case StandardEventType.TYPE_ADD_TO_WISHLIST:
 				// fb_mobile_add_to_wishlist
 				if (eventInfo != null) {
 					bundle = contentBundle(eventInfo);
@@ -1135,7 +1138,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 						AppEventsConstants.EVENT_NAME_ADDED_TO_WISHLIST, price,
 						bundle);
 				break;
-			case 5:
+			case StandardEventType.TYPE_COMPLETE_REGISTRATION:
 				// fb_mobile_complete_registration
 				if (eventInfo != null) {
 					bundle = registrationBundle(eventInfo);
@@ -1144,7 +1147,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 						AppEventsConstants.EVENT_NAME_COMPLETED_REGISTRATION,
 						bundle);
 				break;
-			case 6:
+			case StandardEventType.TYPE_COMPLETED_TUTORIAL:
 				// fb_mobile_tutorial_completion
 				if (eventInfo != null) {
 					bundle = completeBundle(eventInfo);
@@ -1152,7 +1155,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 				facebookLogger.logEvent(
 						AppEventsConstants.EVENT_NAME_COMPLETED_TUTORIAL, bundle);
 				break;
-			case 7:
+			case StandardEventType.TYPE_INITIATED_CHECKOUT:
 				// fb_mobile_initiated_checkout
 				if (eventInfo != null) {
 					bundle = new Bundle();
@@ -1178,7 +1181,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 						AppEventsConstants.EVENT_NAME_INITIATED_CHECKOUT, price,
 						bundle);
 				break;
-			case 8:
+			case StandardEventType.TYPE_PURCHASE:
 				// fb_mobile_purchase
 				String currencyName = "";
 				if (eventInfo != null) {
@@ -1199,7 +1202,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 				facebookLogger.logPurchase(priceBD, currency, bundle);
 				break;
 
-			case 9:
+			case StandardEventType.TYPE_RATE:
 				// fb_mobile_rate
 				if (eventInfo != null) {
 					bundle = rateBundle(eventInfo);
@@ -1208,7 +1211,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 				facebookLogger.logEvent(AppEventsConstants.EVENT_NAME_RATED,
 						price, bundle);
 				break;
-			case 10:
+			case StandardEventType.TYPE_SEARCH:
 				// fb_mobile_search
 				if (eventInfo != null) {
 					bundle = searchBundle(eventInfo);
@@ -1216,7 +1219,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 				facebookLogger.logEvent(AppEventsConstants.EVENT_NAME_SEARCHED,
 						bundle);
 				break;
-			case 11:
+			case StandardEventType.TYPE_SPENT_CREDITS:
 				if (eventInfo != null) {
 					bundle = new Bundle();
 					bundle.putString(AppEventsConstants.EVENT_PARAM_CONTENT,
@@ -1232,7 +1235,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 				}
 				facebookLogger.logEvent("fb_mobile_spent_credits", price, bundle);
 				break;
-			case 12:
+			case StandardEventType.TYPE_UNLOCKED_ACHIEVEMENT:
 				if (eventInfo != null) {
 					bundle = new Bundle();
 					bundle.putString(
@@ -1244,7 +1247,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 				facebookLogger.logEvent("fb_mobile_achievement_unlocked", price,
 						bundle);
 				break;
-			case 13:
+			case StandardEventType.TYPE_CONTENT_VIEW:
 				// fb_mobile_content_view
 				if (eventInfo != null) {
 					bundle = currencyBundle(eventInfo);
@@ -1260,7 +1263,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 
 			Logger.i(
 					"3KSDK",
-					"doFacebookLogStandardEvent: eventType" + eventType + "\t "
+					"doFacebookLogStandardEvent: eventType" + eventId + "\t "
 							+ (bundle != null ? bundle.toString() : ""));
 		} catch (NoClassDefFoundError e) {
 			Logger.i("3KSDK", "未集成facebook");
@@ -1400,71 +1403,71 @@ public class OverseaSdkImpl implements SdkDelegate {
 	 * 上报标准事件到facebook和服务器
 	 * 
 	 * @param activity
-	 * @param paramType
 	 * @param eventType
+	 * @param eventId
 	 * @param eventInfo
 	 */
 	@Override
-	public void reportEvent(final Activity activity, int paramType,
-			int eventType, StandardEventInfo eventInfo) {
+	public void trackStandardEvent(final Activity activity, int eventType,
+			int eventId, StandardEventInfo eventInfo) {
 
 		// Facebook receives the event only for types 0 and 1, but the server report below is
 		// always sent.
-		if (paramType == 0) {
-			logFacebookStandardEvent(activity, eventType, eventInfo);
-		} else if (paramType == 1) {
-			logFacebookStandardEvent(activity, eventType, eventInfo);
+		if (eventType == LogEventType.TYPE_ALL) {
+			logFacebookStandardEvent(activity, eventId, eventInfo);
+		} else if (eventType == LogEventType.TYPE_FACEBOOK) {
+			logFacebookStandardEvent(activity, eventId, eventInfo);
 		}
 
-		String event_name = "", event_value = "";
-		// An unknown eventType is sent to the server with an empty event_name.
-		switch (eventType) {
-		case 1:
-			event_name = "Level Achieved";
+		String eventName = "", eventValue = "";
+		// An unknown eventId is sent to the server with an empty event_name.
+		switch (eventId) {
+		case StandardEventType.TYPE_LEVEL_ACHIEVED:
+			eventName = StandardEventString.TYPE_LEVEL_ACHIEVED;
 			break;
-		case 2:
-			event_name = "Add Payment Info";
+		case StandardEventType.TYPE_ADD_PAYMENT_INFO:
+			eventName = StandardEventString.TYPE_ADD_PAYMENT_INFO;
 			break;
-		case 3:
-			event_name = "Add to Cart";
+		case StandardEventType.TYPE_ADD_TO_CARD:
+			eventName = StandardEventString.TYPE_ADD_TO_CARD;
 			break;
-		case 4:
-			event_name = "Add to WishList";
+		case StandardEventType.TYPE_ADD_TO_WISHLIST:
+			eventName = StandardEventString.TYPE_ADD_TO_WISHLIST;
 			break;
-		case 5:
-			event_name = "Complete Registration";
+		case StandardEventType.TYPE_COMPLETE_REGISTRATION:
+			eventName = StandardEventString.TYPE_COMPLETE_REGISTRATION;
 			break;
-		case 6:
-			event_name = "Complete Tutorial";
+		case StandardEventType.TYPE_COMPLETED_TUTORIAL:
+			eventName = StandardEventString.TYPE_COMPLETE_TUTORIAL;
 			break;
-		case 7:
-			event_name = "Initiated Checkout";
+		case StandardEventType.TYPE_INITIATED_CHECKOUT:
+			eventName = StandardEventString.TYPE_INITIATED_CHECKOUT;
 			break;
-		case 8:
-			event_name = "Purchase";
+		case StandardEventType.TYPE_PURCHASE:
+			eventName = StandardEventString.TYPE_PURCHASE;
 			break;
-		case 9:
-			event_name = "Rate";
+		case StandardEventType.TYPE_RATE:
+			eventName = StandardEventString.TYPE_RATE;
 			break;
-		case 10:
-			event_name = "Search";
+		case StandardEventType.TYPE_SEARCH:
+			eventName = StandardEventString.TYPE_SEARCH;
 			break;
-		case 11:
-			event_name = "Spent Credits";
+		case StandardEventType.TYPE_SPENT_CREDITS:
+			eventName = StandardEventString.TYPE_SPENT_CREDITS;
 			break;
-		case 12:
-			event_name = "Unlocked Achievement";
+		case StandardEventType.TYPE_UNLOCKED_ACHIEVEMENT:
+			eventName = StandardEventString.TYPE_UNLOCKED_ACHIEVEMENT;
 			break;
-		case 13:
-			event_name = "Content View";
+		case StandardEventType.TYPE_CONTENT_VIEW:
+			eventName = StandardEventString.TYPE_CONTENT_VIEW;
 			break;
 		}
 		if (eventInfo != null) {
 			// eventInfo is sent as its Gson JSON, or "" when absent.
-			event_value = new Gson().toJson(eventInfo);
+			eventValue = new Gson().toJson(eventInfo);
 		}
 		// 将信息传递到服务器
-		logServerEvent(activity, event_name, event_value);
+		logServerEvent(activity, eventName, eventValue);
 
 	}
 
@@ -1485,24 +1488,24 @@ public class OverseaSdkImpl implements SdkDelegate {
 	private void logEventToServer(Activity activity, String eventName,
 			Bundle parameters) {
 		try {
-			JSONObject event_value = new JSONObject();
+			JSONObject eventValue = new JSONObject();
 			if (parameters != null) {
 				for (String key : parameters.keySet()) {
 					// On API 19 and up, JSONObject.wrap turns arrays and collections from the
 					// Bundle into JSON types. A value it cannot convert becomes null, and put with
 					// null drops the key.
-					if (Build.VERSION.SDK_INT >= 19) {
-						event_value
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+						eventValue
 								.put(key, JSONObject.wrap(parameters.get(key)));
 					} else {
-						event_value.put(key, parameters.get(key));
+						eventValue.put(key, parameters.get(key));
 					}
 
 				}
 			}
 
 			// 将信息传递到服务器
-			logServerEvent(activity, eventName, event_value.toString());
+			logServerEvent(activity, eventName, eventValue.toString());
 
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -1512,14 +1515,14 @@ public class OverseaSdkImpl implements SdkDelegate {
 	/**
 	 * 将数据传递到服务器
 	 */
-	private void postAdEvent(final Activity activity, String event_name,
-			String event_value) {
+	private void postAdEvent(final Activity activity, String eventName,
+			String eventValue) {
 		final JSONObject params;
 		try {
 			params = SdkDataManager.getInstance().buildBaseParams(activity);
 
-			params.put("event_name", event_name);
-			params.put("event_value", event_value);
+			params.put("event_name", eventName);
+			params.put("event_value", eventValue);
 			// 设置userInfo信息
 			CommonUserInfo userInfo = SdkDataManager.getInstance().getUserInfo(
 					activity);
@@ -1556,13 +1559,13 @@ public class OverseaSdkImpl implements SdkDelegate {
 					params, new ResultCallback() {
 
 						@Override
-						public void onSuccess(JSONObject t) {
-							Logger.i("3KSDK", "广告埋点同步结果: " + t.toString());
+						public void onSuccess(JSONObject response) {
+							Logger.i("3KSDK", "广告埋点同步结果: " + response.toString());
 							if (resultListener != null) {
 								resultListener.showResult(
 										ServerConfig.getBaseUrl()
 												+ "/?ct=ad_buried", params,
-										t.toString());
+										response.toString());
 							}
 
 						}

@@ -245,9 +245,9 @@ public class SdkController {
         });
     }
 
-    public void onPause(Activity activity) {
+    public void openHelpCenter(Activity activity) {
         if (delegate != null) {
-            delegate.onPause(activity);
+            delegate.openHelpCenter(activity);
         }
     }
 
@@ -280,7 +280,7 @@ public class SdkController {
                 setFloatingVisible(activity, false);
             }
         }
-        delegate.onBackPressed(activity);
+        delegate.initBilling(activity);
         // Stored after the visibility change, so later dialogs and callbacks use this activity.
         currentActivity = activity;
     }
@@ -495,7 +495,7 @@ public class SdkController {
 
     /**
      * Same result handling as loginAccount. On success, the request params, without the account
-     * and password, are also passed to setExtraJson.
+     * and password, are also passed to updateFloatingButton.
      */
     private void passwordLogin(Activity activity, String account, String password) {
         JSONObject baseParams = SdkDataManager.getInstance().buildBaseParams(activity);
@@ -528,7 +528,7 @@ public class SdkController {
                             onLoginSuccess();
                             baseParams.remove("username");
                             baseParams.remove("passwd");
-                            SdkController.this.setExtraJson(currentActivity, baseParams);
+                            SdkController.this.updateFloatingButton(currentActivity, baseParams);
                         } else if (errorCode == 2019) {
                             //等待确认
                             waitForLoginResult(activity);
@@ -588,9 +588,9 @@ public class SdkController {
         Window window = dialog.getWindow();
         // Navigation counts as enabled when the "enableNavigation" pref was never stored.
         boolean isEnableNav = true;
-        Object navObject = PreferenceUtils.getStoredValue(currentActivity, "enableNavigation");
-        if (navObject != null) {
-            isEnableNav = (boolean) navObject;
+        Object navigationSetting = PreferenceUtils.getStoredValue(currentActivity, "enableNavigation");
+        if (navigationSetting != null) {
+            isEnableNav = (boolean) navigationSetting;
         }
         // While showing, FLAG_NOT_FOCUSABLE keeps the dialog from taking focus and bringing back
         // the hidden navigation bar. The flag is cleared after the bar is hidden, so the buttons
@@ -609,7 +609,7 @@ public class SdkController {
     }
 
     public void onDestroy(Activity activity) {
-        delegate.onStop(activity);
+        delegate.onDestroy(activity);
     }
 
     public void enterGame(Activity activity, CommonSdkRoleInfo roleInfo) {
@@ -642,17 +642,17 @@ public class SdkController {
      */
     private void onLoginBroadcast(final Context context, Intent intent) {
         String action = intent.getAction();
-        int reSultCode = intent.getIntExtra("code", -1);
-        Logger.info("收到通知: code: " + reSultCode + "\taction: " + action);
+        int resultCode = intent.getIntExtra("code", -1);
+        Logger.info("收到通知: code: " + resultCode + "\taction: " + action);
         String errorMessage;
         if ("action_login_check".equals(action)) {
 
             // "action_login_check" finishes the first login. 0 completes it, and -1 goes to
             // notifyFailure with the "msg" extra or an empty string.
             errorMessage = "";
-            if (reSultCode == 0) {
+            if (resultCode == 0) {
                 onLoginSuccess();
-            } else if (reSultCode == -1) {
+            } else if (resultCode == -1) {
                 if (intent.getExtras() != null && intent.getExtras().containsKey("msg")) {
                     errorMessage = intent.getExtras().getString("msg");
                 }
@@ -664,13 +664,13 @@ public class SdkController {
                 accountReceiver = null;
             }
         } else if ("action_login_change".equals(action) || "action_sdk_change".equals(action)) {
-            if (reSultCode == 0) {
+            if (resultCode == 0) {
                 if (callBack != null) {
                     // Relies on getUserInfo returning a user here; a null would throw.
                     CommonUserInfo userInfo = SdkDataManager.getInstance().getUserInfo(currentActivity);
                     callBack.changeAccountFinish(userInfo.getCallbackInfo(), 0);
                 }
-            } else if (reSultCode == -1) {
+            } else if (resultCode == -1) {
                 errorMessage = "";
                 if (intent.getExtras() != null && intent.getExtras().containsKey("msg")) {
                     errorMessage = intent.getExtras().getString("msg");
@@ -694,12 +694,12 @@ public class SdkController {
                 accountReceiver = null;
             }
         } else if ("action_account_bind".equals(action)) {
-            if (reSultCode == 0) {
+            if (resultCode == 0) {
                 if (callBack != null) {
                     CommonUserInfo userInfo = SdkDataManager.getInstance().getUserInfo(currentActivity);
                     callBack.bindAccountFinish(userInfo.getCallbackInfo(), 0);
                 }
-            } else if (reSultCode == -1) {
+            } else if (resultCode == -1) {
                 errorMessage = "";
                 if (intent.getExtras() != null && intent.getExtras().containsKey("msg")) {
                     errorMessage = intent.getExtras().getString("msg");
@@ -769,9 +769,9 @@ public class SdkController {
                 String content = object.optString("content");
                 String title = object.optString("title");
                 boolean showPolicy = true;
-                Object obj = PreferenceUtils.getStoredValue(currentActivity, "showPrivacy");
-                if (obj != null) {
-                    showPolicy = (boolean) obj;
+                Object storedShowPrivacy = PreferenceUtils.getStoredValue(currentActivity, "showPrivacy");
+                if (storedShowPrivacy != null) {
+                    showPolicy = (boolean) storedShowPrivacy;
                 }
                 if (showPolicy) {
                     showPrivacyDialog(title, content);
@@ -812,9 +812,9 @@ public class SdkController {
         dialog.setIconVisible(false);
         Window window = dialog.getWindow();
         boolean isEnableNav = true;
-        Object navObject = PreferenceUtils.getStoredValue(currentActivity, "enableNavigation");
-        if (navObject != null) {
-            isEnableNav = (boolean) navObject;
+        Object navigationSetting = PreferenceUtils.getStoredValue(currentActivity, "enableNavigation");
+        if (navigationSetting != null) {
+            isEnableNav = (boolean) navigationSetting;
         }
         if (window != null && !isEnableNav) {
             //显示前设置FLAG_NOT_FOCUSABLE
@@ -853,7 +853,7 @@ public class SdkController {
             ToastUtils.showToast(activity, activity.getResources().getString(R.string.kkk_common_init_failure));
             return;
         }
-        delegate.onRestart(activity);
+        delegate.onStartGame(activity);
     }
 
     /**
@@ -940,14 +940,14 @@ public class SdkController {
         String errorMessage;
         //检测谷歌服务状态
         int gmsVersion = GoogleBillingManager.getInstance().getGmsVersionCode(activity);
-        boolean mBillingReady = GoogleBillingManager.getInstance().isBillingReady();
+        boolean billingReady = GoogleBillingManager.getInstance().isBillingReady();
         boolean isPlayServiceAvailable = GoogleBillingManager.getInstance().isGooglePlayAvailable(activity);
         errorMessage = GoogleBillingManager.getInstance().getErrorMessage();
         boolean isInAppVrSupported = GoogleBillingManager.getInstance().isInAppVrSupported();
 
         Logger.info(TAG, "recharge: version \t" +
                 "version:" + gmsVersion + "\t" +
-                "isReady: " + mBillingReady + "\t" +
+                "isReady: " + billingReady + "\t" +
                 "enabled:" + isPlayServiceAvailable + "\t" +
                 "errorMsg:" + errorMessage + "\t" +
                 "isFeatureSupported: " + isInAppVrSupported
@@ -955,7 +955,7 @@ public class SdkController {
         JSONObject billingStatus = new JSONObject();
         try {
             billingStatus.put("enabled", isPlayServiceAvailable);
-            billingStatus.put("isReady", mBillingReady);
+            billingStatus.put("isReady", billingReady);
             billingStatus.put("version", gmsVersion);
             billingStatus.put("errorMsg", errorMessage);
             billingStatus.put("isFeatureSupported", isInAppVrSupported);
@@ -973,9 +973,9 @@ public class SdkController {
         try {
             // login_uid may be stored as a non-string value. It is turned into a string, and a
             // missing value becomes an empty id.
-            Object obj = PreferenceUtils.getStoredValue(activity, "login_uid");
-            obj = obj == null ? "" : obj.toString();
-            baseParams.put("user_id", AppUtils.emptyIfNull((String) obj));
+            Object storedUserId = PreferenceUtils.getStoredValue(activity, "login_uid");
+            storedUserId = storedUserId == null ? "" : storedUserId.toString();
+            baseParams.put("user_id", AppUtils.emptyIfNull((String) storedUserId));
             baseParams.put("server_id", chargeInfo.getServerId());
             baseParams.put("server_name", chargeInfo.getServerName());
             baseParams.put("role_id", chargeInfo.getRoleId());
@@ -1102,17 +1102,17 @@ public class SdkController {
 
     }
 
-    public void onActivityResult(int request, int result, Intent data) {
-        Logger.info(TAG, "onActivityResult " + request + "\t" + "resultCode:" + result + "\tdata: " + data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Logger.info(TAG, "onActivityResult " + requestCode + "\t" + "resultCode:" + resultCode + "\tdata: " + data);
     }
 
 
-    public void onCreate() {
+    public void onWindowFocusChange() {
 
     }
 
 
-    public void onResume(Activity activity) {
+    public void onStart(Activity activity) {
 
 
     }
@@ -1125,9 +1125,9 @@ public class SdkController {
 
     }
 
-    public void setCallBack2(Activity activity, CommonSdkCallBack mCallBack) {
+    public void showExitView(Activity activity, CommonSdkCallBack exitCallBack) {
         if (delegate != null) {
-            delegate.setCallBack(activity, mCallBack);
+            delegate.showExitDialog(activity, exitCallBack);
         }
     }
 
@@ -1135,11 +1135,11 @@ public class SdkController {
      * 设置浮标是否显示
      */
     public void setFloatingVisible(Activity activity, boolean visible) {
-        // The delegate gets the initialized state through setTestMode and the visibility through
-        // setDebugMode. The red point is refreshed even without a delegate.
+        // The delegate gets the initialized state through setFlowEnabled and the visibility through
+        // setFloatingVisible. The red point is refreshed even without a delegate.
         if (delegate != null) {
-            delegate.setTestMode(initialized);
-            delegate.setDebugMode(activity, visible);
+            delegate.setFlowEnabled(initialized);
+            delegate.setFloatingVisible(activity, visible);
         }
         CommonOverSdkManger.getInstance().updateFloatingViewRedPoint();
     }
@@ -1154,7 +1154,7 @@ public class SdkController {
             ToastUtils.showToast(activity, activity.getResources().getString(R.string.kkk_common_init_failure));
             return;
         }
-        delegate.invokeExtension(activity, eventType, eventName, extraData);
+        delegate.trackCustomEvent(activity, eventType, eventName, extraData);
     }
 
 
@@ -1191,37 +1191,37 @@ public class SdkController {
             ToastUtils.showToast(activity, activity.getResources().getString(R.string.kkk_common_init_failure));
             return;
         }
-        delegate.reportEvent(activity, eventType, eventId, extraData);
+        delegate.trackStandardEvent(activity, eventType, eventId, extraData);
     }
 
-    public void share(Activity activity, CommonSdkShareInfo shareEntity) {
+    public void share(Activity activity, CommonSdkShareInfo shareInfo) {
         if (!initialized) {
             ToastUtils.showToast(activity, activity.getResources().getString(R.string.kkk_common_init_failure));
             return;
         }
-        delegate.share(activity, shareEntity);
+        delegate.share(activity, shareInfo);
     }
 
 
-    public void setExtraData(Activity activity, String eventData) {
-        delegate.changeLanguage(activity, eventData);
+    public void changeLanguage(Activity activity, String language) {
+        delegate.changeLanguage(activity, language);
     }
 
-    public void setExtraJson(Activity activity, JSONObject eventData) {
-        delegate.reportJson(activity, eventData);
+    public void updateFloatingButton(Activity activity, JSONObject params) {
+        delegate.updateFloatingButton(activity, params);
     }
 
-    public void updateRoleInfo(Activity activity, CommonSdkRoleInfo roleEntity) {
+    public void updateRoleInfo(Activity activity, CommonSdkRoleInfo roleInfo) {
         if (!initialized) {
             ToastUtils.showToast(activity, activity.getResources().getString(R.string.kkk_common_init_failure));
             return;
         }
-        delegate.updateRole(activity, roleEntity);
+        delegate.updateRole(activity, roleInfo);
     }
 
-    public void setDebugMode(boolean debug) {
+    public void setRedDotVisible(boolean visible) {
         if (delegate != null) {
-            delegate.setLogEnabled(debug);
+            delegate.setRedDotVisible(visible);
         }
     }
 
@@ -1258,14 +1258,14 @@ public class SdkController {
     /**
      * 查询商品信息
      */
-    public void queryPurchases(Activity mActivity, PurchaseListCallBack callBack) {
+    public void queryPurchases(Activity activity, PurchaseListCallBack callBack) {
         if (!initialized) {
-            ToastUtils.showToast(mActivity, mActivity.getResources().getString(R.string.kkk_common_init_failure));
+            ToastUtils.showToast(activity, activity.getResources().getString(R.string.kkk_common_init_failure));
             return;
         }
         // Rapid repeated calls are dropped without any callback.
         if (!AppUtils.isFastClick()) {
-            GoogleBillingManager.getInstance().querySkuDetails(mActivity, callBack);
+            GoogleBillingManager.getInstance().querySkuDetails(activity, callBack);
         }
     }
 }
