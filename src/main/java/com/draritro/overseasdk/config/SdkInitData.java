@@ -38,14 +38,14 @@ public class SdkInitData {
 		try {
 			result = jsonObject.optString("d");
 
-			String query = jsonObject.optString("ts");
-			String keyMd5 = CryptoUtils.md5(query);
+			String keySource = jsonObject.optString("ts");
+			String keyMd5 = CryptoUtils.md5(keySource);
 
-			query = keyMd5 + keyMd5;
+			keySource = keyMd5 + keyMd5;
 
-			String originResponKey = CryptoUtils.thirdCharsKey(query);
+			String responseKey = CryptoUtils.thirdCharsKey(keySource);
 
-			result = CryptoUtils.decryptAes(result, originResponKey);
+			result = CryptoUtils.decryptAes(result, responseKey);
 		} catch (Exception e) {
 			e.printStackTrace();
 			result = "";
@@ -205,8 +205,8 @@ public class SdkInitData {
 		this.buoySwitch = "1".equals(buoySwitch);
 	}
 
-	public void setPasswdLoginStatus(int passwd_login_status) {
-		this.passwdLogin = passwd_login_status == 1;
+	public void setPasswdLoginStatus(int passwdLoginStatus) {
+		this.passwdLogin = passwdLoginStatus == 1;
 	}
 
 	public void setGoogleLoginKey(String googleLoginKey) {

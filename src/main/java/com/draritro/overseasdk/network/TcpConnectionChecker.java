@@ -14,20 +14,20 @@ import java.util.List;
 public class TcpConnectionChecker {
 
     public static class TcpEntry {
-        public long localAddress;
+        public long localIp;
 
-        public int remoteAddress;
+        public int localPort;
 
         /**
          * Only the first three values are parsed; sl is parsed just so that a malformed row
          * throws.
          */
-        public TcpEntry(String sl, String local_address, String remote_address, String st, String tx_queue, String rx_queue, String tr, String tm_when, String retrnsmt, String uid, String timeout, String inode, String unknown, String slow_ptr) {
+        public TcpEntry(String sl, String localIpHex, String localPortHex, String remoteIpHex, String remotePortHex, String st, String tx_queue, String rx_queue, String tr, String tm_when, String retrnsmt, String uid, String timeout, String inode) {
             Integer.parseInt(sl, 16);
-            // After the split, this is the local IP in hex and remoteAddress is the local port. A
-            // long is used because FFFFFFFF overflows int.
-            this.localAddress = Long.parseLong(local_address, 16);
-            this.remoteAddress = Integer.parseInt(remote_address, 16);
+            // After the split, the local IP in hex and the local port. A long is used because
+            // FFFFFFFF overflows int.
+            this.localIp = Long.parseLong(localIpHex, 16);
+            this.localPort = Integer.parseInt(localPortHex, 16);
         }
 
         /**
@@ -55,16 +55,16 @@ public class TcpConnectionChecker {
             }
             reader.close();
             // -1 cannot clash with a real port, because a parsed hex port is never negative.
-            int remoteAddr = -1;
+            int listenPort = -1;
             for (TcpEntry e : entries) {
-                if (e.localAddress == 0) {
-                    remoteAddr = e.remoteAddress;
+                if (e.localIp == 0) {
+                    listenPort = e.localPort;
                     break;
                 }
             }
-            if (remoteAddr != -1) {
+            if (listenPort != -1) {
                 for (TcpEntry e : entries) {
-                    if (e.localAddress != 0 && e.remoteAddress == remoteAddr) {
+                    if (e.localIp != 0 && e.localPort == listenPort) {
                         isTcpConnected = true;
                         break;
                     }

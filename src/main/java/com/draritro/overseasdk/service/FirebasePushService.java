@@ -1,6 +1,5 @@
 package com.draritro.overseasdk.service;
 
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -28,8 +27,8 @@ public class FirebasePushService extends FirebaseMessagingService {
     private static final String TAG = "3KSDK";
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
     }
 
     /**
@@ -39,7 +38,7 @@ public class FirebasePushService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
         Logger.log(TAG, "Firebase收到消息");
-        boolean isShowRead = false;
+        boolean isShowRedPoint = false;
         boolean isShowNotice = false;
         Map<String, String> data = remoteMessage.getData();
         if (data != null) {
@@ -49,7 +48,7 @@ public class FirebasePushService extends FirebaseMessagingService {
                 if (!TextUtils.isEmpty(value)) {
                     Logger.log(TAG, "show_red_point: " + value);
                     int show = Integer.parseInt(value);
-                    isShowRead = show == 1;
+                    isShowRedPoint = show == 1;
                 }
             }
             if (data.containsKey("show_notice")) {
@@ -60,13 +59,13 @@ public class FirebasePushService extends FirebaseMessagingService {
                     isShowNotice = show == 1;
                 }
             }
-            Logger.log(TAG, "收到消息, 是否显示红点: " + isShowRead + "\t" + "是否显示通知: " + isShowNotice);
+            Logger.log(TAG, "收到消息, 是否显示红点: " + isShowRedPoint + "\t" + "是否显示通知: " + isShowNotice);
         }
         RemoteMessage.Notification notification = remoteMessage.getNotification();
         if (notification != null && isShowNotice) {
             showNotification(notification);
         }
-        if (isShowRead) {
+        if (isShowRedPoint) {
             CommonOverSdkManger.getInstance().addUnReadCount(1);
         }
     }
@@ -91,16 +90,16 @@ public class FirebasePushService extends FirebaseMessagingService {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        int meta_icon = MetaDataUtils.getMetaInt(getApplicationContext(), "com.google.firebase.messaging.default_notification_icon");
-        int meta_color = MetaDataUtils.getMetaInt(getApplicationContext(), "com.google.firebase.messaging.default_notification_color");
-        if (meta_icon != 0) {
-            smallIcon = meta_icon;
+        int metaIcon = MetaDataUtils.getMetaInt(getApplicationContext(), "com.google.firebase.messaging.default_notification_icon");
+        int metaColor = MetaDataUtils.getMetaInt(getApplicationContext(), "com.google.firebase.messaging.default_notification_color");
+        if (metaIcon != 0) {
+            smallIcon = metaIcon;
         }
 
         //设置icon对应的颜色
         int color = Color.DKGRAY;
-        if (meta_color != 0) {
-            color = ContextCompat.getColor(getApplicationContext(), meta_color);
+        if (metaColor != 0) {
+            color = ContextCompat.getColor(getApplicationContext(), metaColor);
         }
 
         // 通知渠道须在发送通知前创建
@@ -118,7 +117,6 @@ public class FirebasePushService extends FirebaseMessagingService {
                 .setContentIntent(contentIntent)
                 .setAutoCancel(true)//用户触摸时，自动关闭
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT);//设置该通知优先级
-        Notification build = notificationBuilder.build();
-        NotificationManagerCompat.from(this).notify(1, build);
+        NotificationManagerCompat.from(this).notify(1, notificationBuilder.build());
     }
 }
