@@ -38,6 +38,7 @@ import com.draritro.overseasdk.api.CommonSdkCallBack;
 import com.draritro.overseasdk.api.OnResultListener;
 import com.draritro.overseasdk.api.PermissionCallback;
 import com.draritro.overseasdk.api.PurchaseListCallBack;
+import com.draritro.overseasdk.constant.Constant;
 import com.draritro.overseasdk.constant.StandardEventInfo;
 import com.draritro.overseasdk.core.SdkController;
 import com.draritro.overseasdk.entry.CommonSdkChargeInfo;
@@ -401,7 +402,7 @@ public class CommonOverSdkManger{
         this.permissionCallback = permissionCallback;
         this.permissionFlag = permissionFlag;
         // 6.0才用动态权限  
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             doCheckPermissions(context);
         } else {
             // Below API 23, permissions are granted at install time, so this reports success
@@ -544,9 +545,9 @@ public class CommonOverSdkManger{
     public boolean getFlowButtonStatus(Activity context) {
         // 0 means the status was never stored, so the button counts as visible by default. 1 is
         // enabled and 2 is disabled, as written by setFlowButtonStatus.
-        int flowButtonStatus = (Integer) PreferenceUtils.getValue(context,"flowButtonStatus",0);
+        int flowButtonStatus = (Integer) PreferenceUtils.getValue(context,"flowButtonStatus",Constant.FLOW_BUTTON_STATUS_TBD);
 
-        if ( flowButtonStatus == 0 || flowButtonStatus == 1) {
+        if ( flowButtonStatus == Constant.FLOW_BUTTON_STATUS_TBD || flowButtonStatus == Constant.FLOW_BUTTON_STATUS_OPEN) {
             return true;
 
         } else {
@@ -556,11 +557,11 @@ public class CommonOverSdkManger{
 
     public void setFlowButtonStatus(Activity context, boolean enable) {
         if (enable) {
-            PreferenceUtils.putValue(context,"flowButtonStatus",1);
+            PreferenceUtils.putValue(context,"flowButtonStatus",Constant.FLOW_BUTTON_STATUS_OPEN);
             setFlowButtonVisible(context,true);
         }
         else {
-            PreferenceUtils.putValue(context,"flowButtonStatus",2);
+            PreferenceUtils.putValue(context,"flowButtonStatus",Constant.FLOW_BUTTON_STATUS_CLOSE);
             setFlowButtonVisible(context,false);
         }
     }

@@ -40,6 +40,7 @@ import com.draritro.overseasdk.api.OnResultListener;
 import com.draritro.overseasdk.api.SdkDelegate;
 import com.draritro.overseasdk.billing.GoogleBillingManager;
 import com.draritro.overseasdk.config.SdkInitData;
+import com.draritro.overseasdk.constant.Constant;
 import com.draritro.overseasdk.constant.LogEventType;
 import com.draritro.overseasdk.constant.StandardEventInfo;
 import com.draritro.overseasdk.constant.StandardEventString;
@@ -49,6 +50,8 @@ import com.draritro.overseasdk.entry.CommonSdkInitInfo;
 import com.draritro.overseasdk.entry.CommonSdkRoleInfo;
 import com.draritro.overseasdk.entry.CommonSdkShareInfo;
 import com.draritro.overseasdk.entry.CommonUserInfo;
+import com.draritro.overseasdk.entry.SharePlatform;
+import com.draritro.overseasdk.entry.ShareType;
 import com.draritro.overseasdk.facebook.FacebookShareActivity;
 import com.draritro.overseasdk.utils.AppUtils;
 import com.draritro.overseasdk.utils.Logger;
@@ -566,8 +569,8 @@ public class OverseaSdkImpl implements SdkDelegate {
 		// flowButtonStatus is 0 until the server has been asked, 1 to show the widget without
 		// asking, and any other value to hide it without asking.
 		int flowButtonStatus = (Integer) PreferenceUtils.getValue(activity,
-				"flowButtonStatus", 0);
-		if (flowButtonStatus == 0) {// 未请求数据
+				"flowButtonStatus", Constant.FLOW_BUTTON_STATUS_TBD);
+		if (flowButtonStatus == Constant.FLOW_BUTTON_STATUS_TBD) {// 未请求数据
 			ServerRequestHelper.postString(activity, "/?ct=buoy",
 					params, new ResultCallback() {
 						@Override
@@ -594,7 +597,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 										} else {
 											setFloatingVisible(activity, false);
 											PreferenceUtils.putValue(activity,
-													"flowButtonStatus", 2);
+													"flowButtonStatus", Constant.FLOW_BUTTON_STATUS_CLOSE);
 										}
 									} else {
 										// A missing buoy_switch, a non-zero code or a failed
@@ -620,7 +623,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 							setFloatingVisible(activity, false);
 						}
 					});
-		} else if (flowButtonStatus == 1) {// 等于1 可以显示浮标
+		} else if (flowButtonStatus == Constant.FLOW_BUTTON_STATUS_OPEN) {// 等于1 可以显示浮标
 			setFloatingVisible(activity, true);
 		} else {
 			setFloatingVisible(activity, false);
@@ -673,19 +676,19 @@ public class OverseaSdkImpl implements SdkDelegate {
 		int sharePlatform = info.getSharePlatform();
 
 		// Platforms: 1 Facebook, 2 VK, 3 Twitter, 4 Line.
-		if (sharePlatform == 1) {
+		if (sharePlatform == SharePlatform.SHARE_PLATFORM_FACEBOOK) {
 			Intent intent = new Intent(activity, FacebookShareActivity.class);
 			intent.putExtra("data", info);
 			activity.startActivity(intent);
-		} else if (sharePlatform == 2) {
+		} else if (sharePlatform == SharePlatform.SHARE_PLATFORM_VK) {
 			Intent intent = new Intent(activity, VKShareActivity.class);
 			intent.putExtra("data", info);
 			activity.startActivity(intent);
 
-		} else if (sharePlatform == 3) {
+		} else if (sharePlatform == SharePlatform.SHARE_PLATFORM_TWITTER) {
 
 			shareViaTwitter(activity, info);
-		} else if (sharePlatform == 4) {
+		} else if (sharePlatform == SharePlatform.SHARE_PLATFORM_LINE) {
 			shareViaLine(activity, info);
 		} else {
 			// This branch calls sdkCallBack without a null check, unlike the listener above.
@@ -707,7 +710,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 			int shareType = info.getShareType();
 			// Share types: 2 sends the first image path, 1 sends the title and URL as text, and
 			// anything else sends the first video.
-			if (shareType == 2) {
+			if (shareType == ShareType.SHARE_TYPE_IMAGE) {
 				List<String> imgUris = info.getImageFileUris();
 				if (imgUris == null || imgUris.size() == 0) {
 
@@ -731,7 +734,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 				intent.putExtra(Intent.EXTRA_STREAM, image);
 				intent.setType("image/");
 
-			} else if (shareType == 1) {
+			} else if (shareType == ShareType.SHARE_TYPE_LINK) {
 				intent.setType("text/");
 				intent.putExtra(Intent.EXTRA_TEXT, info.getContentTitle() + " "
 						+ info.getContentURL());
@@ -794,7 +797,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 
 			// Only the first image is attached. A type 2 share with no images still posts the
 			// title.
-			if (shareType == 2) {
+			if (shareType == ShareType.SHARE_TYPE_IMAGE) {
 				// 图片
 				List<String> imgUris = info.getImageFileUris();
 
@@ -808,7 +811,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 			}
 
 			// A malformed URL is logged and skipped, and the tweet is still shown.
-			if (shareType == 1) {
+			if (shareType == ShareType.SHARE_TYPE_LINK) {
 				try {
 					URL url = new URL(info.getContentURL());
 					builder.url(url);
@@ -818,7 +821,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 			}
 
 			// Type 3 (video) opens no composer, and no share callback is sent from here.
-			if (shareType == 3) {
+			if (shareType == ShareType.SHARE_TYPE_VIDEO) {
 				// 视频不分享
 			} else {
 				builder.text(info.getContentTitle());

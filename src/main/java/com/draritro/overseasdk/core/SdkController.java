@@ -39,6 +39,8 @@ import com.draritro.overseasdk.api.ChargeRequestHolder;
 import com.draritro.overseasdk.billing.GoogleBillingManager;
 import com.draritro.overseasdk.config.ProductConfig;
 import com.draritro.overseasdk.config.SdkInitData;
+import com.draritro.overseasdk.constant.Constant;
+import com.draritro.overseasdk.constant.ServerFlag;
 import com.draritro.overseasdk.constant.StandardEventInfo;
 import com.draritro.overseasdk.entry.CommonSdkChargeInfo;
 import com.draritro.overseasdk.entry.CommonSdkInitInfo;
@@ -271,10 +273,10 @@ public class SdkController {
         if (!initialized) {
             setFloatingVisible(activity, true);
         } else {
-            int flowButtonStatus = (int) PreferenceUtils.getValue(activity, "flowButtonStatus", 0);
-            if (flowButtonStatus == 0) {
+            int flowButtonStatus = (int) PreferenceUtils.getValue(activity, "flowButtonStatus", Constant.FLOW_BUTTON_STATUS_TBD);
+            if (flowButtonStatus == Constant.FLOW_BUTTON_STATUS_TBD) {
                 setFloatingVisible(activity, SdkInitData.getInstance().isBuoySwitch());
-            } else if (flowButtonStatus == 1) {
+            } else if (flowButtonStatus == Constant.FLOW_BUTTON_STATUS_OPEN) {
                 setFloatingVisible(activity, true);
             } else {
                 setFloatingVisible(activity, false);
@@ -368,7 +370,7 @@ public class SdkController {
         loginInProgress = true;
         final JSONObject baseParams = SdkDataManager.getInstance().buildBaseParams(activity);
         // Any server flag other than 2 shows a test-environment toast.
-        if (ServerConfig.getServerFlag() != 2) {
+        if (ServerConfig.getServerFlag() != ServerFlag.SERVER_PUBLISH) {
             Toast.makeText(activity, "当前正在使用测试环境", Toast.LENGTH_SHORT).show();
         }
         //拉取补充参数
@@ -748,15 +750,15 @@ public class SdkController {
             DialogManager.getInstance().showNotice(currentActivity);
         }
         //是否显示悬浮按钮
-        int flowButtonStatus = (int) PreferenceUtils.getValue(currentActivity, "flowButtonStatus", 0);
-        if (flowButtonStatus == 0) {
+        int flowButtonStatus = (int) PreferenceUtils.getValue(currentActivity, "flowButtonStatus", Constant.FLOW_BUTTON_STATUS_TBD);
+        if (flowButtonStatus == Constant.FLOW_BUTTON_STATUS_TBD) {
 
             boolean isOpen = SdkInitData.getInstance().isBuoySwitch();
 
             setFloatingVisible(currentActivity, isOpen);
 
 
-        } else if (flowButtonStatus == 1) {
+        } else if (flowButtonStatus == Constant.FLOW_BUTTON_STATUS_OPEN) {
             setFloatingVisible(currentActivity, true);
         } else {
             setFloatingVisible(currentActivity, false);

@@ -101,7 +101,7 @@ public class DialogManager {
         }
         Locale locale = new Locale(lang, country);
         Configuration configuration = context.getResources().getConfiguration();
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             configuration.locale = locale;
         } else {
             configuration.setLocale(locale);

@@ -1,5 +1,6 @@
 package com.draritro.overseasdk.web;
 
+import com.draritro.overseasdk.constant.ServerFlag;
 import com.draritro.overseasdk.utils.Logger;
 
 /*
@@ -56,20 +57,20 @@ public final class ServerConfig {
     /**
      * Server selection: 0 demo, 1 dev, 2 publish, 3 coco. Defaults to publish.
      */
-    private static int serverFlag = 2;
+    private static int serverFlag = ServerFlag.SERVER_PUBLISH;
 
     /**
      * Re-resolved from serverFlag on every call. An unknown flag returns whatever URL_PAY last
      * held. Demo and dev use the same hosts as the login API.
      */
     public static String getBasePayUrl() {
-        if (serverFlag == 2) {
+        if (serverFlag == ServerFlag.SERVER_PUBLISH) {
             URL_PAY = URL_PAY_PUBLISH;
-        } else if (serverFlag == 0) {
+        } else if (serverFlag == ServerFlag.SERVER_DEMO) {
             URL_PAY = URL_DEMO;
-        } else if (serverFlag == 1) {
+        } else if (serverFlag == ServerFlag.SERVER_TEST) {
             URL_PAY = URL_DEV;
-        } else if (serverFlag == 3) {
+        } else if (serverFlag == ServerFlag.SERVER_COCO) {
             URL_PAY = URL_PAY_COCO;
         }
         return URL_PAY;
@@ -80,13 +81,13 @@ public final class ServerConfig {
      * BASE_URL.
      */
     public static String getBaseUrl() {
-        if (serverFlag == 2) {
+        if (serverFlag == ServerFlag.SERVER_PUBLISH) {
             BASE_URL = URL_PUBLISH;
-        } else if (serverFlag == 0) {
+        } else if (serverFlag == ServerFlag.SERVER_DEMO) {
             BASE_URL = URL_DEMO;
-        } else if (serverFlag == 1) {
+        } else if (serverFlag == ServerFlag.SERVER_TEST) {
             BASE_URL = URL_DEV;
-        } else if (serverFlag == 3) {
+        } else if (serverFlag == ServerFlag.SERVER_COCO) {
             BASE_URL = URL_COCO;
         }
         return BASE_URL;
@@ -103,20 +104,20 @@ public final class ServerConfig {
      */
     public static void setServerFlag(int serverFlag) {
         switch (serverFlag) {
-            case 1:
+            case ServerFlag.SERVER_TEST:
                 GET_INTERFACE_BASE_URL = GET_INTERFACE_URL_DEV;
                 GET_NETWORK_DIAGNOSTICS = GET_NETWORK_DIAGNOSTICS_DEV;
                 Logger.error("lihua GET_NETWORK_DIAGNOSTICS");
                 break;
-            case 0:
+            case ServerFlag.SERVER_DEMO:
                 GET_INTERFACE_BASE_URL = GET_INTERFACE_URL_DEMO;
                 GET_NETWORK_DIAGNOSTICS = GET_NETWORK_DIAGNOSTICS_DEMO;
                 break;
-            case 2:
+            case ServerFlag.SERVER_PUBLISH:
                 GET_INTERFACE_BASE_URL = GET_INTERFACE_URL_PUBLISH;
                 GET_NETWORK_DIAGNOSTICS = GET_NETWORK_DIAGNOSTICS_PUBLISH;
                 break;
-            case 3:
+            case ServerFlag.SERVER_COCO:
                 GET_INTERFACE_BASE_URL = GET_INTERFACE_URL_COCO;
                 GET_NETWORK_DIAGNOSTICS = GET_NETWORK_DIAGNOSTICS_COCO;
             default:
