@@ -52,33 +52,33 @@ public class ServerRequestHelper {
 
     public static void postRequest(final Context context, final String url, final String methodName, final JSONObject body, final ResultCallback callback) {
         final Map<String, String> params = new HashMap<>();
-        String md5Str = System.currentTimeMillis() / 1000 + "";
-        String md5Data = CryptoUtils.md5(md5Str);
-        String md5Key = CryptoUtils.thirdCharsKey(md5Data + md5Data);
-        String encrypt = CryptoUtils.encryptAes(body.toString(), md5Key);
-        params.put("p", encrypt);
-        params.put("ts", md5Str);
+        String timestamp = System.currentTimeMillis() / 1000 + "";
+        String timestampMd5 = CryptoUtils.md5(timestamp);
+        String aesKey = CryptoUtils.thirdCharsKey(timestampMd5 + timestampMd5);
+        String encryptedBody = CryptoUtils.encryptAes(body.toString(), aesKey);
+        params.put("p", encryptedBody);
+        params.put("ts", timestamp);
         if (!params.containsKey("lang")) {
             params.put("lang", AppMetaUtils.getLanguage(context));
         }
 
         final String currentTime = String.valueOf(System.currentTimeMillis());
 
-        String r = (String) PreferenceUtils.getValue(context, "KEY_INTERFACE_INFO", "");
-        if (r.contains("MessageCode1")) {
-            String str2 = r.substring(12, r.length());
-            Logger.debug("lihua str2:" + str2);
-            if (!TextUtils.isEmpty(str2)) {
-                showErrorDialog(context, str2);
+        String interfaceInfo = (String) PreferenceUtils.getValue(context, "KEY_INTERFACE_INFO", "");
+        if (interfaceInfo.contains("MessageCode1")) {
+            String maintenanceMessage = interfaceInfo.substring(12, interfaceInfo.length());
+            Logger.debug("lihua str2:" + maintenanceMessage);
+            if (!TextUtils.isEmpty(maintenanceMessage)) {
+                showErrorDialog(context, maintenanceMessage);
             } else {
                 showErrorDialog(context, "Interface maintenance in progress");
             }
-        } else if (!TextUtils.isEmpty(r)) {
+        } else if (!TextUtils.isEmpty(interfaceInfo)) {
             String action = UrlActionMap.getActionName(methodName);
             String urlGet = "";
             if (!action.equals("")) {
                 try {
-                    JSONObject mainObj = new JSONObject(r);
+                    JSONObject mainObj = new JSONObject(interfaceInfo);
                     if (mainObj.has(action)) {
                         String actionInfo = mainObj.optString(action);
                         JSONObject actionObj = new JSONObject(actionInfo);
@@ -107,7 +107,7 @@ public class ServerRequestHelper {
                 DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(15000,
                         0,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-                StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST,
+                StringRequest request = new StringRequest(Request.Method.POST,
                         fullUrl, new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -156,8 +156,8 @@ public class ServerRequestHelper {
                         return params;
                     }
                 };
-                jsonObjectRequest.setRetryPolicy(retryPolicy);
-                RequestManager.getInstance().addTaggedRequest(context, jsonObjectRequest, methodName);
+                request.setRetryPolicy(retryPolicy);
+                RequestManager.getInstance().addTaggedRequest(context, request, methodName);
             } else {
                 String message = context.getString(R.string.kkk_common_no_connection);
                 callback.onError(new VolleyError(message));
@@ -201,13 +201,13 @@ public class ServerRequestHelper {
         try {
             pointConfig = new JSONArray(pointConfigJson);
             for (int i = 0; i < pointConfig.length(); i++) {
-                JSONObject o = pointConfig.getJSONObject(i);
-                String ctStr = o.getString("ct");
-                String acStr = o.getString("ac");
+                JSONObject pointEntry = pointConfig.getJSONObject(i);
+                String ctStr = pointEntry.getString("ct");
+                String acStr = pointEntry.getString("ac");
                 if (!TextUtils.isEmpty(ac) && !TextUtils.isEmpty(ct)
                         && ac.equalsIgnoreCase(acStr) && ct.equalsIgnoreCase(ctStr)) {
                     reportAccessLog(context, url, methodName, body, currentTime, respData, errMsg,
-                            false, o.getString("pn"), ctStr, acStr);
+                            false, pointEntry.getString("pn"), ctStr, acStr);
                     return;
                 }
             }
@@ -220,13 +220,13 @@ public class ServerRequestHelper {
     /**
      * 上报SDK网络请求日志
      */
-    private static void reportAccessLog(Context context, String api_url, String methodName,
+    private static void reportAccessLog(Context context, String apiUrl, String methodName,
                                         JSONObject body, String currentTime, String respData,
                                         String errMsg, boolean isError,
                                         String pn, String ct, String ac) {
 
-        String toTime = String.valueOf(System.currentTimeMillis());
-        String url = buildGetUrl(context, api_url, methodName, body);
+        String respTime = String.valueOf(System.currentTimeMillis());
+        String url = buildGetUrl(context, apiUrl, methodName, body);
 
         ApiLogEntity apiInfo = new ApiLogEntity();
         apiInfo.setReqTime(currentTime)
@@ -235,7 +235,7 @@ public class ServerRequestHelper {
                 .setCallType(AppUtils.emptyIfNull(ct))
                 .setPn(AppUtils.emptyIfNull(pn))
                 .setReqData(body)
-                .setRespTime(toTime);
+                .setRespTime(respTime);
 
         if (body != null) {
             apiInfo.setAmount(body.optString("amount"))
@@ -262,12 +262,12 @@ public class ServerRequestHelper {
         // 解析数据中的order_id
         if (!TextUtils.isEmpty(respData)) {
             try {
-                JSONObject jsonRep = new JSONObject(respData);
-                JSONObject jsonObject = jsonRep.optJSONObject("data");
-                if (jsonObject != null) {
-                    String jsonObj = SdkInitData.decodeData(jsonObject);
-                    JSONObject jobj = new JSONObject(jsonObj);
-                    apiInfo.setOrderId(jobj.optString("order_id"));
+                JSONObject response = new JSONObject(respData);
+                JSONObject data = response.optJSONObject("data");
+                if (data != null) {
+                    String decodedData = SdkInitData.decodeData(data);
+                    JSONObject decodedJson = new JSONObject(decodedData);
+                    apiInfo.setOrderId(decodedJson.optString("order_id"));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -299,15 +299,15 @@ public class ServerRequestHelper {
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(2000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.GET, ServerConfig.GET_INTERFACE_BASE_URL, new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.GET, ServerConfig.GET_INTERFACE_BASE_URL, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
                     JSONObject objectData = new JSONObject(response);
                     if (objectData.optInt("code", -1) == 0) {
                         JSONObject dataObject = objectData.optJSONObject("data");
-                        String rsaData = SdkInitData.decodeData(dataObject);
-                        PreferenceUtils.putValue(context, "KEY_INTERFACE_INFO", rsaData);
+                        String interfaceInfo = SdkInitData.decodeData(dataObject);
+                        PreferenceUtils.putValue(context, "KEY_INTERFACE_INFO", interfaceInfo);
                     } else if (objectData.optInt("code", -1) == 1) {
                         String msg = objectData.optString("msg", "");
                         PreferenceUtils.putValue(context, "KEY_INTERFACE_INFO", "MessageCode1" + msg);
@@ -342,8 +342,8 @@ public class ServerRequestHelper {
             }
         }) {
         };
-        jsonObjectRequest.setRetryPolicy(retryPolicy);
-        RequestManager.getInstance().addRequest(context, jsonObjectRequest);
+        request.setRetryPolicy(retryPolicy);
+        RequestManager.getInstance().addRequest(context, request);
     }
 
     public static void postString(final Context context, final String methodName,
@@ -356,21 +356,21 @@ public class ServerRequestHelper {
     /**
      * 生成带加密参数的 GET 请求 url
      */
-    public static String buildGetUrl(Context context, String api_url, String methodName, JSONObject jsonObject) {
+    public static String buildGetUrl(Context context, String apiUrl, String methodName, JSONObject jsonObject) {
         String url;
-        if (TextUtils.isEmpty(api_url)) {
+        if (TextUtils.isEmpty(apiUrl)) {
             url = baseUrl;
         } else {
-            url = api_url;
+            url = apiUrl;
         }
         Map<String, String> params = new HashMap<>();
-        String md5Str = System.currentTimeMillis() / 1000 + "";
-        String md5Data = CryptoUtils.md5(md5Str);
-        String md5Key = CryptoUtils.thirdCharsKey(md5Data + md5Data);
+        String timestamp = System.currentTimeMillis() / 1000 + "";
+        String timestampMd5 = CryptoUtils.md5(timestamp);
+        String aesKey = CryptoUtils.thirdCharsKey(timestampMd5 + timestampMd5);
         Logger.info("3KSDK", "生成url的参数 : " + jsonObject.toString());
-        String encrypt = CryptoUtils.encryptAes(jsonObject.toString(), md5Key);
-        params.put("p", encrypt);
-        params.put("ts", md5Str);
+        String encryptedBody = CryptoUtils.encryptAes(jsonObject.toString(), aesKey);
+        params.put("p", encryptedBody);
+        params.put("ts", timestamp);
         if (!params.containsKey("lang")) {
             String lang = "";
             Object storedLang = PreferenceUtils.getStoredValue(context, "language");
@@ -404,12 +404,12 @@ public class ServerRequestHelper {
     /**
      * 构造faq的url
      */
-    public static String buildFaqUrl(Context context, String api_url, String methodName, JSONObject jsonObject) {
+    public static String buildFaqUrl(Context context, String apiUrl, String methodName, JSONObject jsonObject) {
         String url;
-        if (TextUtils.isEmpty(api_url)) {
+        if (TextUtils.isEmpty(apiUrl)) {
             url = baseUrl;
         } else {
-            url = api_url;
+            url = apiUrl;
         }
         Map<String, String> params = new HashMap<>();
         Object roleInfo = PreferenceUtils.getStoredValue(context, "roleInfo");
@@ -432,13 +432,13 @@ public class ServerRequestHelper {
             }
         }
 
-        String md5Str = System.currentTimeMillis() / 1000 + "";
-        String md5Data = CryptoUtils.md5(md5Str);
-        String md5Key = CryptoUtils.thirdCharsKey(md5Data + md5Data);
+        String timestamp = System.currentTimeMillis() / 1000 + "";
+        String timestampMd5 = CryptoUtils.md5(timestamp);
+        String aesKey = CryptoUtils.thirdCharsKey(timestampMd5 + timestampMd5);
         Logger.info("3KSDK", "faq params: " + jsonObject.toString());
-        String encrypt = CryptoUtils.encryptAes(jsonObject.toString(), md5Key);
-        params.put("p", encrypt);
-        params.put("ts", md5Str);
+        String encryptedBody = CryptoUtils.encryptAes(jsonObject.toString(), aesKey);
+        params.put("p", encryptedBody);
+        params.put("ts", timestamp);
         if (!params.containsKey("lang")) {
             String lang = "";
             Object storedLang = PreferenceUtils.getStoredValue(context, "language");
@@ -505,9 +505,9 @@ public class ServerRequestHelper {
         Window window = errorDialog.getWindow();
         //弹出dialog时不隐藏虚拟导航栏
         boolean isEnableNavi = true;
-        Object enableNavi = PreferenceUtils.getStoredValue(context, "enableNavigation");
-        if (enableNavi != null) {
-            isEnableNavi = (boolean) enableNavi;
+        Object navigationSetting = PreferenceUtils.getStoredValue(context, "enableNavigation");
+        if (navigationSetting != null) {
+            isEnableNavi = (boolean) navigationSetting;
         }
         if (window != null && !isEnableNavi) {
             //显示前窗口暂不获取焦点，避免弹出虚拟导航栏
