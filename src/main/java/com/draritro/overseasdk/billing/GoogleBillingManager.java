@@ -71,7 +71,7 @@ public class GoogleBillingManager {
         instance = this;
         consumeListener = new ConsumeResponseListener() {
             @Override
-            public void onConsumeResponse(BillingResult billingResult, String s) {
+            public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
                 Logger.debug(logTag,"onConsumeResponse->res code:"+billingResult.getResponseCode()
                         +"\t msg:"+billingResult.getDebugMessage());
             }
@@ -275,12 +275,12 @@ public class GoogleBillingManager {
      *  重试上报之前失败的订单信息
      */
     private void retryFailedOrders(Activity activity) {
-        Object obj = PreferenceUtils.getStoredValue(activity,"notifyFailedOrder");
-        Logger.debug(logTag,"检查未同步订单->原有数据: "+obj);
-        if(obj!=null){
-            String str = obj.toString();
+        Object storedOrders = PreferenceUtils.getStoredValue(activity,"notifyFailedOrder");
+        Logger.debug(logTag,"检查未同步订单->原有数据: "+storedOrders);
+        if(storedOrders!=null){
+            String storedJson = storedOrders.toString();
             try {
-                final JSONArray jsonArray = new JSONArray(str);
+                final JSONArray jsonArray = new JSONArray(storedJson);
                 for(int i = 0;i<jsonArray.length();i++){
                     final JSONObject orderJson = jsonArray.getJSONObject(i);
                     ServerRequestHelper.postRequest(activity, ServerConfig.getBasePayUrl(), "/?ct=pay&ac=notify", orderJson,
@@ -390,7 +390,7 @@ public class GoogleBillingManager {
     public boolean isInAppVrSupported() {
         if (billingClient != null) {
             BillingResult billingResult = billingClient.isFeatureSupported(BillingClient.FeatureType.IN_APP_ITEMS_ON_VR);
-            return (billingResult.getResponseCode() == 0);
+            return (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK);
         }
         return false;
     }
@@ -516,14 +516,14 @@ public class GoogleBillingManager {
     }
 
     private void saveFailedOrder(JSONObject params) {
-        Object obj = PreferenceUtils.getStoredValue(activity,"notifyFailedOrder");
-        Logger.debug(logTag,"原有数据: "+obj);
+        Object storedOrders = PreferenceUtils.getStoredValue(activity,"notifyFailedOrder");
+        Logger.debug(logTag,"原有数据: "+storedOrders);
         Logger.debug(logTag,"要保存的订单: "+params.toString());
         JSONArray jsonArray;
-        if(obj!=null){
-            String str = obj.toString();
+        if(storedOrders!=null){
+            String storedJson = storedOrders.toString();
             try {
-                jsonArray = new JSONArray(str);
+                jsonArray = new JSONArray(storedJson);
             } catch (JSONException e) {
                 e.printStackTrace();
                 jsonArray = new JSONArray();
@@ -543,13 +543,13 @@ public class GoogleBillingManager {
             return;
         }
         synchronized (GoogleBillingManager.class) {
-            Object obj = PreferenceUtils.getStoredValue(activity, "notifyFailedOrder");
-            Logger.debug(logTag, "删除历史订单->原有数据: " + obj);
+            Object storedOrders = PreferenceUtils.getStoredValue(activity, "notifyFailedOrder");
+            Logger.debug(logTag, "删除历史订单->原有数据: " + storedOrders);
             JSONArray jsonArray = new JSONArray();
-            if (obj != null) {
-                String str = obj.toString();
+            if (storedOrders != null) {
+                String storedJson = storedOrders.toString();
                 try {
-                    final JSONArray oldArray = new JSONArray(str);
+                    final JSONArray oldArray = new JSONArray(storedJson);
                     for (int i = 0; i < oldArray.length(); i++) {
                         final JSONObject orderJson = oldArray.getJSONObject(i);
                         String orderId = orderJson.optString("order_id");
@@ -632,8 +632,7 @@ public class GoogleBillingManager {
      */
     public int getGmsVersionCode(Activity activity){
         try {
-            int version = activity.getPackageManager().getPackageInfo("com.google.android.gms",0).versionCode;
-            return version;
+            return activity.getPackageManager().getPackageInfo("com.google.android.gms",0).versionCode;
         } catch (Exception e) {
             e.printStackTrace();
         }
