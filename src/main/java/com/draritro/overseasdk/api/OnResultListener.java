@@ -3,7 +3,8 @@ package com.draritro.overseasdk.api;
 public interface OnResultListener {
     
     /**
-     * Reports a call's outcome by name; the result code may be any object.
+     * Reports a server request: its URL, the request params and the result (the decoded data, the
+     * raw response or an error message).
      */
-    public void showResult(String callFunName, Object callResultCode,String callResultMsg);
+    public void showResult(String url, Object params,String result);
 }
