@@ -125,7 +125,7 @@ public class CommonOverSdkManger{
         ServerRequestHelper.postGetInterface(context,"", "",null,null);
         // Restarts the five-minute cache-clearing timer, replacing any timer left from an earlier
         // init.
-        getJsonTimer(context);
+        startInterfaceCacheTimer(context);
 
         AppInitHelper.init(context.getApplication());
 
@@ -146,7 +146,7 @@ public class CommonOverSdkManger{
         if(networkNatPlugin != null){
             networkNatPlugin.onDestroy();
         }
-        stopGetJsonTimer();
+        stopInterfaceCacheTimer();
     }
 
     // 初始化第三方SDK及网络检测插件（在application初始化方法中调用）
@@ -705,7 +705,7 @@ public class CommonOverSdkManger{
     }
 
     // 定时清空缓存的接口信息
-    public void getJsonTimer(final Activity context) {
+    public void startInterfaceCacheTimer(final Activity context) {
         // Any running timer and task are cancelled first, so repeated calls never leave two timers
         // clearing the cache.
         if (refreshTimer != null) {
@@ -730,7 +730,7 @@ public class CommonOverSdkManger{
     }
 
 
-    public void stopGetJsonTimer() {
+    public void stopInterfaceCacheTimer() {
         if (refreshTimer != null) {
             refreshTimer.cancel();
             refreshTimer = null;

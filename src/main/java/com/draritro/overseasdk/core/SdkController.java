@@ -386,7 +386,7 @@ public class SdkController {
                     if (!TextUtils.isEmpty(message)) {
                         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                     }
-                    String decodeData = SdkInitData.decodeData(result);
+                    String decodedData = SdkInitData.decodeData(result);
                     // parseInitData takes the whole response, while decodeData above decodes only
                     // the data object.
                     SdkInitData.getInstance().parseInitData(response);
@@ -421,7 +421,7 @@ public class SdkController {
                         // floating view before the form shows. A missing key or bad JSON leaves it
                         // unchanged.
                         try { //是否隐藏悬浮按钮
-                            JSONObject json = new JSONObject(decodeData);
+                            JSONObject json = new JSONObject(decodedData);
                             if (json.has("buoy_switch")) {
                                 int buoyFlag = json.optInt("buoy_switch", 0);
                                 if (buoyFlag == 0) {
@@ -441,7 +441,7 @@ public class SdkController {
                         loginAccount(activity);
                     }
                     if (resultListener != null) {
-                        resultListener.showResult(ServerConfig.getBaseUrl() + "/?ct=init", baseParams, decodeData);
+                        resultListener.showResult(ServerConfig.getBaseUrl() + "/?ct=init", baseParams, decodedData);
                     }
                 } else {
                     Logger.info(TAG, "初始化失败");
