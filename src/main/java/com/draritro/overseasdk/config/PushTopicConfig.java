@@ -3,13 +3,13 @@ package com.draritro.overseasdk.config;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ProductConfig {
+public class PushTopicConfig {
 
 	private List<String> items;
 	private List<String> bindings;
 	private int enabled;
 
-	public ProductConfig() {
+	public PushTopicConfig() {
 		this.items = new ArrayList<String>();
 		this.bindings = new ArrayList<String>();
 	}

@@ -1,0 +1,26 @@
+package com.draritro.overseasdk.config;
+
+public class AccountItem {
+
+    private String key;
+    private String label;
+    private int iconResId;
+
+    public AccountItem(String key, String label, int iconResId) {
+        this.key = key;
+        this.label = label;
+        this.iconResId = iconResId;
+    }
+
+    public int getIconResId() {
+        return iconResId;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getKey() {
+        return key;
+    }
+}
