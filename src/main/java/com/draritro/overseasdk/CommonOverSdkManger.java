@@ -476,7 +476,7 @@ public class CommonOverSdkManger{
         // Before init there is no callback and the call just returns.
         if(shareInfo == null){
             if (callBack!=null) {
-                callBack.onShareFinish("share info can\'t be null",-1);
+                callBack.onShareFinish("share info can\'t be null",Constant.RESPONSE_CODE_FAIL);
             }
             return;
         }

@@ -29,6 +29,7 @@ import com.draritro.overseasdk.api.ChargeRequestHolder;
 import com.draritro.overseasdk.api.CommonSdkCallBack;
 import com.draritro.overseasdk.api.PurchaseListCallBack;
 import com.draritro.overseasdk.config.SdkInitData;
+import com.draritro.overseasdk.constant.Constant;
 import com.draritro.overseasdk.entry.CommonSdkChargeInfo;
 import com.draritro.overseasdk.entry.CommonSdkRoleInfo;
 import com.draritro.overseasdk.entry.CommonUserInfo;
@@ -247,7 +248,7 @@ public class GoogleBillingManager {
                     if (responseCode != BillingClient.BillingResponseCode.USER_CANCELED) {
                         showError(activity, activity.getString(R.string.kkk_charge_failed_alert) + "<br>" + message);
                         if (callBack != null) {
-                            callBack.onChargeFinish("", -1);
+                            callBack.onChargeFinish("", Constant.RESPONSE_CODE_FAIL);
                         }
                     }
                 }
@@ -588,7 +589,7 @@ public class GoogleBillingManager {
 
         CommonUserInfo info = SdkDataManager.getInstance().getUserInfo(activity);
         if(callBack!=null){
-            callBack.onChargeFinish("", 0);
+            callBack.onChargeFinish("", Constant.RESPONSE_CODE_SUCCESS);
         }
         //绑定账号提醒
         if (info != null && TextUtils.isEmpty(info.getBind_uid())) {

@@ -273,7 +273,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 		PreferenceUtils.putValue(activity, "language", language);
 		resources.updateConfiguration(config, dm);
 		if (sdkCallBack != null) {
-			sdkCallBack.onChangeLanguageFinish("", 0);
+			sdkCallBack.onChangeLanguageFinish("", Constant.RESPONSE_CODE_SUCCESS);
 		}
 		Logger.v("3KSDK", "切换语言");
 	}
@@ -576,8 +576,8 @@ public class OverseaSdkImpl implements SdkDelegate {
 						@Override
 						public void onSuccess(JSONObject response) {
 							try {
-								int code = response.optInt("code", -1);
-								if (code == 0) {
+								int code = response.optInt("code", Constant.RESPONSE_CODE_FAIL);
+								if (code == Constant.RESPONSE_CODE_SUCCESS) {
 									String decoded = SdkInitData.decodeData(response
 											.optJSONObject("data"));
 									JSONObject data = new JSONObject(decoded);
@@ -651,7 +651,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 											"error: "
 													+ (e != null ? e
 															.getMessage() : ""),
-											-1);
+											Constant.RESPONSE_CODE_FAIL);
 						}
 					}
 
@@ -660,7 +660,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 						if (sdkCallBack != null) {
 							sdkCallBack.onShareFinish(
 									"User cancelled",
-									-1);
+									Constant.RESPONSE_CODE_FAIL);
 						}
 					}
 
@@ -668,7 +668,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 					public void onShareSuccess() {
 						if (sdkCallBack != null) {
 							sdkCallBack.onShareFinish("",
-									0);
+									Constant.RESPONSE_CODE_SUCCESS);
 						}
 					}
 				});
@@ -693,7 +693,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 		} else {
 			// This branch calls sdkCallBack without a null check, unlike the listener above.
 			sdkCallBack.onShareFinish("unsupported share platform",
-					-1);
+					Constant.RESPONSE_CODE_FAIL);
 		}
 	}
 
@@ -878,7 +878,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 					}
 					if (exitCallBack != null) {
 						exitCallBack.onExitViewFinish("exit game",
-								-1);
+								Constant.RESPONSE_CODE_FAIL);
 					}
 				}
 				return false;
@@ -909,7 +909,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 				}
 				if (exitCallBack != null) {
 					exitCallBack.onExitViewFinish("exit game",
-							-1);
+							Constant.RESPONSE_CODE_FAIL);
 				}
 			}
 		});
@@ -926,7 +926,7 @@ public class OverseaSdkImpl implements SdkDelegate {
 				// 退出游戏
 				if (exitCallBack != null) {
 					exitCallBack.onExitViewFinish("exit game",
-							0);
+							Constant.RESPONSE_CODE_SUCCESS);
 				}
 
 			}

@@ -161,8 +161,8 @@ public class SdkController {
                 loginInProgress = false;
                 Logger.info(TAG, "login result: " + response.toString());
                 String message = response.optString("msg");
-                int errorCode = response.optInt("code", -1);
-                if (errorCode == 0) {
+                int errorCode = response.optInt("code", Constant.RESPONSE_CODE_FAIL);
+                if (errorCode == Constant.RESPONSE_CODE_SUCCESS) {
                     if (!TextUtils.isEmpty(message)) {
                         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                     }
@@ -381,8 +381,8 @@ public class SdkController {
                 Logger.debug(TAG, "initialize result: " + response);
                 JSONObject result = response.optJSONObject("data");
                 String message = response.optString("msg");
-                int errorCode = response.optInt("code", -1);
-                if (errorCode == 0) {
+                int errorCode = response.optInt("code", Constant.RESPONSE_CODE_FAIL);
+                if (errorCode == Constant.RESPONSE_CODE_SUCCESS) {
                     if (!TextUtils.isEmpty(message)) {
                         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                     }
@@ -516,8 +516,8 @@ public class SdkController {
                         loginInProgress = false;
                         Logger.info(TAG, "login result: " + response.toString());
                         String message = response.optString("msg");
-                        int errorCode = response.optInt("code", -1);
-                        if (errorCode == 0) {
+                        int errorCode = response.optInt("code", Constant.RESPONSE_CODE_FAIL);
+                        if (errorCode == Constant.RESPONSE_CODE_SUCCESS) {
                             if (!TextUtils.isEmpty(message)) {
                                 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                             }
@@ -644,7 +644,7 @@ public class SdkController {
      */
     private void onLoginBroadcast(final Context context, Intent intent) {
         String action = intent.getAction();
-        int resultCode = intent.getIntExtra("code", -1);
+        int resultCode = intent.getIntExtra("code", Constant.RESPONSE_CODE_FAIL);
         Logger.info("收到通知: code: " + resultCode + "\taction: " + action);
         String errorMessage;
         if ("action_login_check".equals(action)) {
@@ -652,9 +652,9 @@ public class SdkController {
             // "action_login_check" finishes the first login. 0 completes it, and -1 goes to
             // notifyFailure with the "msg" extra or an empty string.
             errorMessage = "";
-            if (resultCode == 0) {
+            if (resultCode == Constant.RESPONSE_CODE_SUCCESS) {
                 onLoginSuccess();
-            } else if (resultCode == -1) {
+            } else if (resultCode == Constant.RESPONSE_CODE_FAIL) {
                 if (intent.getExtras() != null && intent.getExtras().containsKey("msg")) {
                     errorMessage = intent.getExtras().getString("msg");
                 }
@@ -666,13 +666,13 @@ public class SdkController {
                 accountReceiver = null;
             }
         } else if ("action_login_change".equals(action) || "action_sdk_change".equals(action)) {
-            if (resultCode == 0) {
+            if (resultCode == Constant.RESPONSE_CODE_SUCCESS) {
                 if (callBack != null) {
                     // Relies on getUserInfo returning a user here; a null would throw.
                     CommonUserInfo userInfo = SdkDataManager.getInstance().getUserInfo(currentActivity);
-                    callBack.changeAccountFinish(userInfo.getCallbackInfo(), 0);
+                    callBack.changeAccountFinish(userInfo.getCallbackInfo(), Constant.RESPONSE_CODE_SUCCESS);
                 }
-            } else if (resultCode == -1) {
+            } else if (resultCode == Constant.RESPONSE_CODE_FAIL) {
                 errorMessage = "";
                 if (intent.getExtras() != null && intent.getExtras().containsKey("msg")) {
                     errorMessage = intent.getExtras().getString("msg");
@@ -687,7 +687,7 @@ public class SdkController {
                     }
                 }
                 if (callBack != null) {
-                    callBack.changeAccountFinish(errorMessage, -1);
+                    callBack.changeAccountFinish(errorMessage, Constant.RESPONSE_CODE_FAIL);
                 }
             }
             //移除消息通知
@@ -696,12 +696,12 @@ public class SdkController {
                 accountReceiver = null;
             }
         } else if ("action_account_bind".equals(action)) {
-            if (resultCode == 0) {
+            if (resultCode == Constant.RESPONSE_CODE_SUCCESS) {
                 if (callBack != null) {
                     CommonUserInfo userInfo = SdkDataManager.getInstance().getUserInfo(currentActivity);
-                    callBack.bindAccountFinish(userInfo.getCallbackInfo(), 0);
+                    callBack.bindAccountFinish(userInfo.getCallbackInfo(), Constant.RESPONSE_CODE_SUCCESS);
                 }
-            } else if (resultCode == -1) {
+            } else if (resultCode == Constant.RESPONSE_CODE_FAIL) {
                 errorMessage = "";
                 if (intent.getExtras() != null && intent.getExtras().containsKey("msg")) {
                     errorMessage = intent.getExtras().getString("msg");
@@ -716,7 +716,7 @@ public class SdkController {
                     }
                 }
                 if (callBack != null) {
-                    callBack.bindAccountFinish(errorMessage, -1);
+                    callBack.bindAccountFinish(errorMessage, Constant.RESPONSE_CODE_FAIL);
                 }
             }
             //移除消息通知
@@ -737,8 +737,8 @@ public class SdkController {
         initialized = true;
         CommonUserInfo userInfo = SdkDataManager.getInstance().getUserInfo(currentActivity);
         if (callBack != null) {
-            callBack.onInitFinish("", 0);
-            callBack.onLoginFinish(userInfo.getCallbackInfo(), 0);
+            callBack.onInitFinish("", Constant.RESPONSE_CODE_SUCCESS);
+            callBack.onLoginFinish(userInfo.getCallbackInfo(), Constant.RESPONSE_CODE_SUCCESS);
         }
         //检查是否有未读客服信息
         int unReadCount = userInfo.getHave_faq_reply();
@@ -875,10 +875,10 @@ public class SdkController {
             @Override
             public void onSuccess(JSONObject response) {
                 Logger.info(TAG, "保存pushToken完成: " + response);
-                int errorCode = response.optInt("code", -1);
+                int errorCode = response.optInt("code", Constant.RESPONSE_CODE_FAIL);
                 // Only a code 0 reply carries the topic lists; other replies change no
                 // subscriptions.
-                if (errorCode == 0) {
+                if (errorCode == Constant.RESPONSE_CODE_SUCCESS) {
                     String result = SdkInitData.decodeData(response.optJSONObject("data"));
                     Logger.info(TAG, "保存PushToken结果: " + result);
                     syncFirebaseTopics(result);
@@ -913,7 +913,7 @@ public class SdkController {
                 }
             });
             if (callBack != null) {
-                callBack.onInitFinish(message, -1);
+                callBack.onInitFinish(message, Constant.RESPONSE_CODE_FAIL);
             }
         }
     }
@@ -1004,8 +1004,8 @@ public class SdkController {
                                 DialogManager.getInstance().dismissLoading();
                                 String message = response.optString("msg");
                                 Logger.info(TAG, "充值下单结果: " + response.toString());
-                                int errorCode = response.optInt("code", -1);
-                                if (errorCode == 0) {
+                                int errorCode = response.optInt("code", Constant.RESPONSE_CODE_FAIL);
+                                if (errorCode == Constant.RESPONSE_CODE_SUCCESS) {
                                     if (!TextUtils.isEmpty(message)) {
                                         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                                     }
@@ -1043,7 +1043,7 @@ public class SdkController {
                                                 String errorInfo = originMessage + "<br/>Empty  url";
                                                 reportError(errorInfo);
                                                 if (callBack != null) {
-                                                    callBack.onChargeFinish("", -1);
+                                                    callBack.onChargeFinish("", Constant.RESPONSE_CODE_FAIL);
                                                 }
                                             } else {
                                                 Intent intent = new Intent(activity, WebViewPageActivity.class);
@@ -1058,7 +1058,7 @@ public class SdkController {
                                         String errorInfo = originMessage + "<br/>" + message;
                                         reportError(errorInfo);
                                         if (callBack != null) {
-                                            callBack.onChargeFinish("", -1);
+                                            callBack.onChargeFinish("", Constant.RESPONSE_CODE_FAIL);
                                         }
                                     }
                                 } else {
@@ -1066,7 +1066,7 @@ public class SdkController {
                                     String errorInfo = originMessage + "<br/>" + message;
                                     reportError(errorInfo);
                                     if (callBack != null) {
-                                        callBack.onChargeFinish("", -1);
+                                        callBack.onChargeFinish("", Constant.RESPONSE_CODE_FAIL);
                                     }
                                     if (resultListener != null) {
                                         resultListener.showResult(ServerConfig.getBasePayUrl() + "/?ct=pay&ac=order", baseParams, response.toString());
@@ -1087,7 +1087,7 @@ public class SdkController {
                             errorInfo = TextUtils.isEmpty(error.getMessage()) ? error.toString() : error.getMessage();
                             reportError(originMessage + "<br>" + errorInfo);
                             if (callBack != null) {
-                                callBack.onChargeFinish("", -1);
+                                callBack.onChargeFinish("", Constant.RESPONSE_CODE_FAIL);
                             }
                         }
 

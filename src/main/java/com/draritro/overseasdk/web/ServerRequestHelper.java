@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.draritro.overseasdk.R;
 import com.draritro.overseasdk.config.SdkInitData;
+import com.draritro.overseasdk.constant.Constant;
 import com.draritro.overseasdk.entry.CommonSdkRoleInfo;
 import com.draritro.overseasdk.netreport.ApiLogEntity;
 import com.draritro.overseasdk.netreport.NetReporter;
@@ -116,7 +117,7 @@ public class ServerRequestHelper {
                             int code = responseObj.optInt("code");
                             String msg = responseObj.optString("msg");
 
-                            final boolean isFailed = code != 0;
+                            final boolean isFailed = code != Constant.RESPONSE_CODE_SUCCESS;
                             reportPointIfMatched(context, url, methodName, body, currentTime,
                                     responseObj.toString(), msg, isFailed);
 
@@ -304,11 +305,11 @@ public class ServerRequestHelper {
             public void onResponse(String response) {
                 try {
                     JSONObject objectData = new JSONObject(response);
-                    if (objectData.optInt("code", -1) == 0) {
+                    if (objectData.optInt("code", Constant.RESPONSE_CODE_FAIL) == Constant.RESPONSE_CODE_SUCCESS) {
                         JSONObject dataObject = objectData.optJSONObject("data");
                         String interfaceInfo = SdkInitData.decodeData(dataObject);
                         PreferenceUtils.putValue(context, "KEY_INTERFACE_INFO", interfaceInfo);
-                    } else if (objectData.optInt("code", -1) == 1) {
+                    } else if (objectData.optInt("code", Constant.RESPONSE_CODE_FAIL) == 1) {
                         String msg = objectData.optString("msg", "");
                         PreferenceUtils.putValue(context, "KEY_INTERFACE_INFO", "MessageCode1" + msg);
                     }
@@ -316,7 +317,7 @@ public class ServerRequestHelper {
                         //请求结束后
                         if (TextUtils.isEmpty((String) PreferenceUtils.getValue(context, "KEY_INTERFACE_INFO", ""))) {
                             // Nothing stored: postRequest would only look the interface up again.
-                            callback.onError(new VolleyError("interface lookup failed, code " + objectData.optInt("code", -1)));
+                            callback.onError(new VolleyError("interface lookup failed, code " + objectData.optInt("code", Constant.RESPONSE_CODE_FAIL)));
                         } else {
                             postRequest(context, url, methodName, body, callback);
                         }
