@@ -164,19 +164,19 @@ public class AccountSettingActivity extends KKKBaseActivity implements View.OnCl
      */
     private void initViews() {
 
-        toolbar = (Toolbar) findViewById(R.id.layout_toolbar);
+        toolbar = findViewById(R.id.layout_toolbar);
         setupActionBar(toolbar);
-        TextView titleText = (TextView) toolbar.findViewById(R.id.tv_title);
+        TextView titleText = toolbar.findViewById(R.id.tv_title);
         titleText.setText(R.string.kkk_common_account_setting_title);
 
-        uidText = (TextView) findViewById(R.id.tv_uid);
+        uidText = findViewById(R.id.tv_uid);
         uidText.setText(AppUtils2.emptyIfNull(userInfo.getUser_id()));
 
-        switchAccountButton = (Button) findViewById(R.id.btn_switch_account);
-        switchServerButton = (Button) findViewById(R.id.btn_switch_server);
-        unbindButton = (Button) findViewById(R.id.btn_unbind);
-        bindAccountButton = (Button) findViewById(R.id.btn_bind_account);
-        copyButton = (Button) findViewById(R.id.btn_copy);
+        switchAccountButton = findViewById(R.id.btn_switch_account);
+        switchServerButton = findViewById(R.id.btn_switch_server);
+        unbindButton = findViewById(R.id.btn_unbind);
+        bindAccountButton = findViewById(R.id.btn_bind_account);
+        copyButton = findViewById(R.id.btn_copy);
         // INVISIBLE rather than GONE keeps the layout space when there is no uid.
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getUser_id())) {
             copyButton.setVisibility(View.VISIBLE);
@@ -184,7 +184,7 @@ public class AccountSettingActivity extends KKKBaseActivity implements View.OnCl
             copyButton.setVisibility(View.INVISIBLE);
         }
 
-        TextView bindStatusText = (TextView) findViewById(R.id.tv_account_status);
+        TextView bindStatusText = findViewById(R.id.tv_account_status);
 
         if (!accountBound) {
             bindStatusText.setText(getString(R.string.kkk_common_account_setting_status_unbound));
@@ -208,8 +208,8 @@ public class AccountSettingActivity extends KKKBaseActivity implements View.OnCl
             switchAccountButton.setBackgroundResource(R.drawable.selector_kkk_common_btn_yellow_corner);
         }
 
-        TextView serverText = (TextView) findViewById(R.id.tv_server_name);
-        TextView roleNameText = (TextView) findViewById(R.id.tv_role_name);
+        TextView serverText = findViewById(R.id.tv_server_name);
+        TextView roleNameText = findViewById(R.id.tv_role_name);
 
         serverText.setText(AppUtils2.emptyIfNull(roleInfo.getServer_name()));
         roleNameText.setText(AppUtils2.emptyIfNull(roleInfo.getRole_name()));

@@ -97,14 +97,14 @@ public class FAQActivity extends KKKBaseActivity implements View.OnClickListener
 
     private void initViews() {
 
-        toolbar = (Toolbar) findViewById(R.id.includedToolbar);
+        toolbar = findViewById(R.id.includedToolbar);
         setupActionBar(toolbar);
-        TextView titleText = (TextView) toolbar.findViewById(R.id.tv_title);
+        TextView titleText = toolbar.findViewById(R.id.tv_title);
         titleText.setText(getString(R.string.kkk_game_support));
 
-        supportContent = (TextView) findViewById(R.id.tv_support_content);
+        supportContent = findViewById(R.id.tv_support_content);
 
-        languageSpinner = (Spinner) findViewById(R.id.sp_language);
+        languageSpinner = findViewById(R.id.sp_language);
 
         // Restored before the listener is attached in bindListeners; the spinner still reports its
         // selection after layout, which shows the matching text and stores the position again.
@@ -117,8 +117,8 @@ public class FAQActivity extends KKKBaseActivity implements View.OnClickListener
             languageSpinner.setSelection(position);
         }
 
-        emailText = (TextView) findViewById(R.id.tv_contact_email);
-        facebookText = (TextView) findViewById(R.id.tv_contact_facebook);
+        emailText = findViewById(R.id.tv_contact_email);
+        facebookText = findViewById(R.id.tv_contact_facebook);
         AppUtils2.underlineTextViews(emailText, facebookText);
 
         supportEmail = MetaDataUtils.getMetaStringOrEmpty(this, "faq_email");
@@ -126,8 +126,8 @@ public class FAQActivity extends KKKBaseActivity implements View.OnClickListener
         emailText.setText(supportEmail);
         facebookText.setText(facebookUrl);
 
-        facebookIcon = (ImageView) findViewById(R.id.iv_facebook);
-        emailIcon = (ImageView) findViewById(R.id.iv_email);
+        facebookIcon = findViewById(R.id.iv_facebook);
+        emailIcon = findViewById(R.id.iv_email);
     }
 
     private void bindListeners() {

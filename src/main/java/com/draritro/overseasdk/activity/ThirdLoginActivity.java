@@ -88,7 +88,7 @@ public class ThirdLoginActivity extends KKKBaseActivity implements AccountAdapte
     }
 
     private void initViews() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setupActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -96,7 +96,7 @@ public class ThirdLoginActivity extends KKKBaseActivity implements AccountAdapte
                 ThirdLoginActivity.this.finish();
             }
         });
-        titleView = (TextView) toolbar.findViewById(R.id.tv_title);
+        titleView = toolbar.findViewById(R.id.tv_title);
         // Titles are set only when an action bar exists. In login check the up arrow is hidden,
         // and back is swallowed as well, so the user must log in.
         if (getSupportActionBar() != null) {
@@ -109,8 +109,8 @@ public class ThirdLoginActivity extends KKKBaseActivity implements AccountAdapte
                 titleView.setText(getString(R.string.kkk_common_bind_account_title));
             }
         }
-        recyclerView = (RecyclerView) findViewById(R.id.rv_account);
-        TextView tipView = (TextView) findViewById(R.id.tv_account_tip);
+        recyclerView = findViewById(R.id.rv_account);
+        TextView tipView = findViewById(R.id.tv_account_tip);
         if (accountBind) {
             tipView.setText(getString(R.string.kkk_common_bind_account_tip));
         } else {

@@ -28,7 +28,7 @@ public class WebViewPageActivity extends KKKBaseActivity {
         Intent intent = getIntent();
         canBack = intent.getBooleanExtra("canBack", true);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(canBack);
@@ -39,10 +39,10 @@ public class WebViewPageActivity extends KKKBaseActivity {
                 finish();
             }
         });
-        TextView titleText = (TextView) toolbar.findViewById(R.id.tv_title);
+        TextView titleText = toolbar.findViewById(R.id.tv_title);
         titleText.setText(AppUtils2.emptyIfNull(intent.getStringExtra("title")));
 
-        WebView webView = (WebView) findViewById(R.id.web_view);
+        WebView webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.addJavascriptInterface(new JsBridge(this, webView), "JsBridge");
         // Links open inside this page rather than in a browser.

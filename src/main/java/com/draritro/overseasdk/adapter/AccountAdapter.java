@@ -62,9 +62,9 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
 
         public AccountViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.tv_account_name);
-            iconView = (ImageView) itemView.findViewById(R.id.iv_account_icon);
-            layoutMain = (ConstraintLayout) itemView.findViewById(R.id.layout_main);
+            nameText = itemView.findViewById(R.id.tv_account_name);
+            iconView = itemView.findViewById(R.id.iv_account_icon);
+            layoutMain = itemView.findViewById(R.id.layout_main);
             // The click is taken on the main layout rather than the whole item view, which is why
             // onClick compares ids.
             layoutMain.setOnClickListener(this);

@@ -36,11 +36,11 @@ public class CommonAlertDialog extends Dialog implements View.OnClickListener {
         //放在setContentView()之前
         applyLocale(context);
         View dialogView = getLayoutInflater().inflate(R.layout.kkk_common_custom_alert_dialog, null);
-        messageView = (HtmlUrlTextView) dialogView.findViewById(R.id.tv_dialog_message);
-        titleView = (TextView) dialogView.findViewById(R.id.tv_dialog_title);
-        confirmButton = (Button) dialogView.findViewById(R.id.btn_dialog_confirm);
-        cancelButton = (Button) dialogView.findViewById(R.id.btn_dialog_cancel);
-        iconView = (ImageView) dialogView.findViewById(R.id.iv_warn);
+        messageView = dialogView.findViewById(R.id.tv_dialog_message);
+        titleView = dialogView.findViewById(R.id.tv_dialog_title);
+        confirmButton = dialogView.findViewById(R.id.btn_dialog_confirm);
+        cancelButton = dialogView.findViewById(R.id.btn_dialog_cancel);
+        iconView = dialogView.findViewById(R.id.iv_warn);
         setContentView(dialogView);
         //根据机型比例动态设置宽高
         DisplayMetrics displayMetrics = AppUtils2.getDisplayMetrics2(context);

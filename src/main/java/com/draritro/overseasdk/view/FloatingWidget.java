@@ -564,7 +564,7 @@ public class FloatingWidget extends FrameLayout implements View.OnTouchListener 
   public void showClosePopup(Activity activity){
     popupShowing = true;
     View view = LayoutInflater.from(activity).inflate(R.layout.kkk_layout_flow_close, null, false);
-    closeText = (TextView)view.findViewById(R.id.tv_close_flow);
+    closeText = view.findViewById(R.id.tv_close_flow);
     closePopup = new PopupWindow(view, (int)(screenWidth * 0.8), 200, true);
     closePopup.setTouchable(true);
     closePopup.setBackgroundDrawable(new ColorDrawable());
@@ -573,7 +573,7 @@ public class FloatingWidget extends FrameLayout implements View.OnTouchListener 
 
   public void setRedDotVisible(boolean visible){
     if( floatView != null ) {
-      ImageView dot = (ImageView) floatView.findViewById(R.id.iv_red_dot);
+      ImageView dot = floatView.findViewById(R.id.iv_red_dot);
       dot.setVisibility(visible?VISIBLE:GONE);
       invalidate();
     }

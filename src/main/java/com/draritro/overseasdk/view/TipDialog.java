@@ -62,7 +62,7 @@ public class TipDialog extends Dialog {
 
       getWindow().setLayout(width, height);
     }
-    contentText = (TextView) findViewById(R.id.kkk_dialog_content);
+    contentText = findViewById(R.id.kkk_dialog_content);
 
     // With an action, the title and its line are hidden. Without one, the whole action row is
     // hidden.
