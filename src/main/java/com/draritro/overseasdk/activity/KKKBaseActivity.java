@@ -47,15 +47,15 @@ public class KKKBaseActivity extends AppCompatActivity {
             targetLanguage = Locale.getDefault().toString();
         }
         String language = targetLanguage;
-        String cuntry = "";
+        String country = "";
         // "zh_CN" gives language "zh" and country "CN". "zh_CN_#Hans" also gives "zh" and "CN",
         // because parts after the second are dropped. "en" gives an empty country.
         if (targetLanguage.contains("_")) {
-            String[] strs = targetLanguage.split("_");
-            language = strs[0];
-            cuntry = strs[1];
+            String[] parts = targetLanguage.split("_");
+            language = parts[0];
+            country = parts[1];
         }
-        Locale locale = new Locale(language, cuntry);
+        Locale locale = new Locale(language, country);
         Configuration config = getResources().getConfiguration();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             config.locale = locale;
@@ -72,12 +72,12 @@ public class KKKBaseActivity extends AppCompatActivity {
      */
     public void setScreenOrientation() {
         Object orientationObj = PreferenceUtils.getStoredValue(this, "screen_orientation");
-        boolean mIsLandscape = false;
+        boolean isLandscape = false;
         if (orientationObj != null) {
-            mIsLandscape = (boolean) orientationObj;
+            isLandscape = (boolean) orientationObj;
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            setRequestedOrientation(mIsLandscape ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            setRequestedOrientation(isLandscape ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
 

@@ -43,15 +43,15 @@ public class KKKBaseTransparentActivity extends AppCompatActivity {
             targetLanguage = Locale.getDefault().toString();
         }
         String language = targetLanguage;
-        String cuntry = "";
+        String country = "";
         // "pt_BR" splits into language "pt" and country "BR". Anything after a second underscore
         // is ignored. A value without an underscore gets an empty country.
         if (targetLanguage.contains("_")) {
-            String[] strs = targetLanguage.split("_");
-            language = strs[0];
-            cuntry = strs[1];
+            String[] parts = targetLanguage.split("_");
+            language = parts[0];
+            country = parts[1];
         }
-        Locale locale = new Locale(language, cuntry);
+        Locale locale = new Locale(language, country);
         Configuration config = getResources().getConfiguration();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             config.locale = locale;
