@@ -138,10 +138,10 @@ public class AccountSettingActivity extends KKKBaseActivity implements View.OnCl
 
     private void copyUid() {
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-        String str = uidText.getText().toString();
+        String uid = uidText.getText().toString();
         if (clipboard != null) {
-            ClipData myClip = ClipData.newPlainText("data", AppUtils2.emptyIfNull(str));
-            clipboard.setPrimaryClip(myClip);
+            ClipData clip = ClipData.newPlainText("data", AppUtils2.emptyIfNull(uid));
+            clipboard.setPrimaryClip(clip);
             Toast.makeText(AccountSettingActivity.this, getString(R.string.kkk_common_success), Toast.LENGTH_SHORT).show();
         }
     }
@@ -266,13 +266,13 @@ public class AccountSettingActivity extends KKKBaseActivity implements View.OnCl
         // A missing "enableNavigation" counts as true. When false, the window is made not
         // focusable before show so the dialog does not bring back the hidden navigation bar; the
         // bar is hidden again and focus restored after show.
-        Object o = PreferenceUtils.getStoredValue(this, "enableNavigation");
-        boolean enable = o == null ? true : (boolean) o;
-        if (window != null && !enable) {
+        Object enableNavigationObj = PreferenceUtils.getStoredValue(this, "enableNavigation");
+        boolean enableNavigation = enableNavigationObj == null ? true : (boolean) enableNavigationObj;
+        if (window != null && !enableNavigation) {
             window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
         unbindDialog.show();
-        if (window != null && !enable) {
+        if (window != null && !enableNavigation) {
             AppUtils2.hideNavigationBar(window.getDecorView());
             window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
@@ -322,16 +322,16 @@ public class AccountSettingActivity extends KKKBaseActivity implements View.OnCl
             // A failure is shown and reported only when the broadcast carries "msg"; without it
             // nothing happens. The same text goes to the host with code -1.
             if (data.getExtras() != null && data.getExtras().containsKey("msg")) {
-                String json = data.getStringExtra("msg");
-                showBindError(json);
+                String message = data.getStringExtra("msg");
+                showBindError(message);
 
                 if ("action_account_bind".equals(action)) {
                     if (callback != null) {
-                        callback.bindAccountFinish(json, -1);
+                        callback.bindAccountFinish(message, -1);
                     }
                 } else {
                     if (callback != null) {
-                        callback.changeAccountFinish(json, -1);
+                        callback.changeAccountFinish(message, -1);
                     }
                 }
             }
@@ -341,13 +341,13 @@ public class AccountSettingActivity extends KKKBaseActivity implements View.OnCl
     private void unbindAccount(CommonUserInfo userInfo) {
         // Body is the base params plus user id and bind fields; the bind fields go as empty
         // strings when null.
-        final JSONObject json = SdkDataManager.getInstance().buildBaseParams(this);
+        final JSONObject params = SdkDataManager.getInstance().buildBaseParams(this);
         try {
-            json.put("user_id", userInfo.getUser_id());
-            json.put("bind_uid", AppUtils2.emptyIfNull(userInfo.getBind_uid()));
-            json.put("bind_type", AppUtils2.emptyIfNull(userInfo.getBind_type()));
+            params.put("user_id", userInfo.getUser_id());
+            params.put("bind_uid", AppUtils2.emptyIfNull(userInfo.getBind_uid()));
+            params.put("bind_type", AppUtils2.emptyIfNull(userInfo.getBind_type()));
             unbindEnabled = false;
-            ServerRequestHelper.postString(this, "/?ct=user&ac=unbind", json, new ResultCallback() {
+            ServerRequestHelper.postString(this, "/?ct=user&ac=unbind", params, new ResultCallback() {
 
                 @Override
                 public void onSuccess(JSONObject result) {
@@ -359,9 +359,9 @@ public class AccountSettingActivity extends KKKBaseActivity implements View.OnCl
                     // server's msg is shown.
                     showUnbindResult(code == 0, msg);
                     if (code == 0) {
-                        JSONObject object = result.optJSONObject("data");
+                        JSONObject data = result.optJSONObject("data");
                         // The decoded data is only logged.
-                        String decodeData = SdkInitData.decodeData(object);
+                        String decodeData = SdkInitData.decodeData(data);
                         Logger.debug(logTag, "账号解绑 解密结果: " + decodeData);
                         // The whole response is cached as login info, then the screen is rebuilt
                         // from it so the view follows the updated bind state.
@@ -412,13 +412,13 @@ public class AccountSettingActivity extends KKKBaseActivity implements View.OnCl
             unbindDialog.setIconResource(R.drawable.kkk_common_ic_warning);
         }
         Window window = unbindDialog.getWindow();
-        Object o = PreferenceUtils.getStoredValue(this, "enableNavigation");
-        boolean enable = o == null ? true : (boolean) o;
-        if (window != null && !enable) {
+        Object enableNavigationObj = PreferenceUtils.getStoredValue(this, "enableNavigation");
+        boolean enableNavigation = enableNavigationObj == null ? true : (boolean) enableNavigationObj;
+        if (window != null && !enableNavigation) {
             window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
         unbindDialog.show();
-        if (window != null && !enable) {
+        if (window != null && !enableNavigation) {
             AppUtils2.hideNavigationBar(window.getDecorView());
             window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
@@ -450,13 +450,13 @@ public class AccountSettingActivity extends KKKBaseActivity implements View.OnCl
 
         Window window = unbindDialog.getWindow();
 
-        Object o = PreferenceUtils.getStoredValue(this, "enableNavigation");
-        boolean enable = o == null ? true : (boolean) o;
-        if (window != null && !enable) {
+        Object enableNavigationObj = PreferenceUtils.getStoredValue(this, "enableNavigation");
+        boolean enableNavigation = enableNavigationObj == null ? true : (boolean) enableNavigationObj;
+        if (window != null && !enableNavigation) {
             window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
         unbindDialog.show();
-        if (window != null && !enable) {
+        if (window != null && !enableNavigation) {
             AppUtils2.hideNavigationBar(window.getDecorView());
             window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }

@@ -64,9 +64,9 @@ public class FAQActivity extends KKKBaseActivity implements View.OnClickListener
             if(TextUtils.isEmpty(facebookUrl)) return;
 
             // The Facebook link opens in the in-app web view rather than an external browser.
-            Intent action = new Intent(this, WebViewPageActivity.class);
-            action.putExtra("url", facebookUrl);
-            startActivity(action);
+            Intent intent = new Intent(this, WebViewPageActivity.class);
+            intent.putExtra("url", facebookUrl);
+            startActivity(intent);
         }
     }
 
@@ -108,11 +108,11 @@ public class FAQActivity extends KKKBaseActivity implements View.OnClickListener
 
         // Restored before the listener is attached in bindListeners; the spinner still reports its
         // selection after layout, which shows the matching text and stores the position again.
-        Object o = PreferenceUtils.getStoredValue(this, "faq_language_position");
-        if (o != null) {
+        Object positionObj = PreferenceUtils.getStoredValue(this, "faq_language_position");
+        if (positionObj != null) {
             // Stored by putValue as an int; it is parsed from its string form whatever type comes
             // back.
-            int position = Integer.parseInt(o.toString());
+            int position = Integer.parseInt(positionObj.toString());
             Logger.debug(logTag,"last language position: " + position);
             languageSpinner.setSelection(position);
         }

@@ -51,14 +51,14 @@ public class LineSignInActivity extends KKKBaseTransparentActivity implements Vi
                     // On success the result carries "data": the Gson JSON of the profile, or an
                     // empty string when there is no profile.
                     LineProfile profile = result.getLineProfile();
-                    String data1 = "";
+                    String profileJson = "";
                     if (profile != null) {
-                        data1 = new Gson().toJson(profile);
+                        profileJson = new Gson().toJson(profile);
                     }
                     Logger.info(logTag, "登录成功: " + result.toString());
-                    Logger.info(logTag, "账号信息: " + data1);
+                    Logger.info(logTag, "账号信息: " + profileJson);
                     Intent intent = new Intent();
-                    intent.putExtra("data", data1);
+                    intent.putExtra("data", profileJson);
                     setResult(RESULT_OK, intent);
                     finish();
                     break;

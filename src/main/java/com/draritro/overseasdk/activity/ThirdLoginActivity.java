@@ -356,8 +356,8 @@ public class ThirdLoginActivity extends KKKBaseActivity implements AccountAdapte
     }
 
     private void startVkSignIn() {
-        Intent intent1 = new Intent(this, VKSignInActivity.class);
-        startActivityForResult(intent1, 4);
+        Intent intent = new Intent(this, VKSignInActivity.class);
+        startActivityForResult(intent, 4);
     }
 
     private void startGoogleSignIn() {
@@ -418,9 +418,9 @@ public class ThirdLoginActivity extends KKKBaseActivity implements AccountAdapte
         dialog.setCancelBackground(R.drawable.selector_kkk_common_btn_yellow_corner);
         Window window = dialog.getWindow();
         // 隐藏导航栏时, 避免弹出对话框使导航栏显示
-        Object object = PreferenceUtils.getStoredValue(this, "enableNavigation");
+        Object enableNavigationObj = PreferenceUtils.getStoredValue(this, "enableNavigation");
         // With no stored value, the navigation bar counts as enabled and no flags are touched.
-        boolean enableNavigation = object != null ? (boolean) object : true;
+        boolean enableNavigation = enableNavigationObj != null ? (boolean) enableNavigationObj : true;
         if (window != null && !enableNavigation) {
             // The window is not focusable while it is shown, so showing it does not bring the
             // hidden navigation bar back. The flag is cleared afterwards so the buttons take input

@@ -43,13 +43,13 @@ public class ThirdLoginFilterActivity extends KKKBaseTransparentActivity {
         }
         // Only these two actions may show the warning dialog, and only when the user has no bound
         // UID.
-        boolean actionSwitch = "action_login_change".equals(action);
+        boolean loginChange = "action_login_change".equals(action);
         boolean sdkChange = "action_sdk_change".equals(action);
         CommonUserInfo userInfo = SdkDataManager.getInstance().getUserInfo(this);
         boolean isBind = userInfo != null && !TextUtils.isEmpty(userInfo.getBind_uid());
         // With a bound UID the same action is forwarded to ThirdLoginActivity and this activity
         // closes.
-        if (actionSwitch || sdkChange) {
+        if (loginChange || sdkChange) {
 //            没有绑定UID弹出切换提示框, 有UID直接拉起切换账号
             if (!isBind) {
                 showSwitchDialog();
