@@ -87,35 +87,35 @@ public class DiagnoseNetworkActivity extends KKKBaseActivity implements View.OnC
     private String localIp;
 
     // Returns the connect time in ms, or 5000 when there is no network or the port cannot be reached
-    public static int hasNetworkConnection(Context context, String host, int mPort) {
-        long mResult;
-        long mStart = System.currentTimeMillis();
+    public static int measureConnectTime(Context context, String host, int port) {
+        long result;
+        long time = System.currentTimeMillis();
         ConnectivityManager connectivityManager = (ConnectivityManager)
                 context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = connectivityManager.getActiveNetworkInfo();
 
-        boolean isNetWorkActivity = (info != null && info.isConnected());
+        boolean networkConnected = (info != null && info.isConnected());
         // With no active connected network, no lookup or socket is attempted, and the 5000
         // sentinel is returned at once.
-        if (!isNetWorkActivity) mResult = 5000;
+        if (!networkConnected) result = 5000;
         else {
-            Socket s = new Socket();
-            boolean isNetPortActivity = true;
+            Socket socket = new Socket();
+            boolean portReachable = true;
             try {
-                InetSocketAddress remoteaddr = new InetSocketAddress(InetAddress.getByName(host), mPort);
+                InetSocketAddress address = new InetSocketAddress(InetAddress.getByName(host), port);
                 // 5000 is both the connect timeout and the failure sentinel. Callers treat any
                 // value below 5000 as reachable.
-                s.connect(remoteaddr, 5000);
-                s.close();
+                socket.connect(address, 5000);
+                socket.close();
             } catch (IOException ex) {
-                isNetPortActivity = false;
+                portReachable = false;
             }
             // The elapsed time includes the DNS lookup in getByName, not only the TCP connect,
-            // because mStart is taken before both.
-            mStart = System.currentTimeMillis() - mStart;
-            mResult = (isNetWorkActivity && isNetPortActivity) ? mStart : 5000;
+            // because the start time is taken before both.
+            time = System.currentTimeMillis() - time;
+            result = (networkConnected && portReachable) ? time : 5000;
         }
-        return (int) mResult;
+        return (int) result;
     }
 
     @Override
@@ -136,7 +136,7 @@ public class DiagnoseNetworkActivity extends KKKBaseActivity implements View.OnC
      */
     public void postInternetStatus(final JSONArray jsonArrayPing, final JSONArray jsonArrayTr, final JSONArray jsonArrayPort) {
         final DataOutsideEntity dataOutsideEntity = new DataOutsideEntity(this);
-        final String languageForTVModel = (String) PreferenceUtils.getStoredValue(this, "language");
+        final String language = (String) PreferenceUtils.getStoredValue(this, "language");
         Object adidValue = PreferenceUtils.getStoredValue(this, "google_adid");
         String adid = adidValue == null ? "" : adidValue.toString();
         dataOutsideEntity.package_id = String.valueOf(AppMetaUtils.getChannelId(this));
@@ -150,7 +150,7 @@ public class DiagnoseNetworkActivity extends KKKBaseActivity implements View.OnC
         });
         dataOutsideEntity.advertising_id = adid;
         dataOutsideEntity.sdk_version = DeviceInfoUtils2.getSdkVersion();
-        dataOutsideEntity.game_language = languageForTVModel;
+        dataOutsideEntity.game_language = language;
         dataOutsideEntity.user_id = (String) PreferenceUtils.getStoredValue(this, "login_uid");
         dataOutsideEntity.local_dns = localDns;
         dataOutsideEntity.ping_info = jsonArrayPing;
@@ -165,77 +165,77 @@ public class DiagnoseNetworkActivity extends KKKBaseActivity implements View.OnC
         Logger.debug("dev jsonArrayTr.toString():" + jsonArrayTr.toString());
         Logger.debug("dev jsonArrayPort.toString():" + jsonArrayPort.toString());
         DataSdkPluginSdk.getInstance().postOutsideData(AppInitHelper.getContext(), dataOutsideEntity, DataOutsideEvent.INTL_SDK_NET_ANALYSIS);
-        JSONObject object = new JSONObject();
-        Object languageForNewTVModel = PreferenceUtils.getStoredValue(this, "language");
-        Object adidForTVNewModelValue = PreferenceUtils.getStoredValue(this, "google_adid");
-        String adidForTVNewModel = adidForTVNewModelValue == null ? "" : adidForTVNewModelValue.toString();
+        JSONObject copyJson = new JSONObject();
+        Object copyLanguage = PreferenceUtils.getStoredValue(this, "language");
+        Object copyAdidValue = PreferenceUtils.getStoredValue(this, "google_adid");
+        String copyAdid = copyAdidValue == null ? "" : copyAdidValue.toString();
         // An exception stops filling at that key. Keys already put are kept, and the text below is
         // still built.
         try {
             // The "zh_tw" default applies only to the clipboard JSON. The posted entity gets the
             // stored value as is, which may be null.
-            if (languageForNewTVModel == null) {
-                languageForNewTVModel = "zh_tw";
+            if (copyLanguage == null) {
+                copyLanguage = "zh_tw";
             }
-            object.put("pn", "intl_sdk_net_analysis");
-            object.put("datasdk_ver", "");
-            object.put("package_id", AppMetaUtils.getChannelId(this));
-            object.put("game_id", AppMetaUtils.getGameId(this));
-            object.put("platform_id", AppMetaUtils.getPlatformId(this));
-            object.put("imei", HardwareInfo.getUuid(this));
-            object.put("idfa", "");
+            copyJson.put("pn", "intl_sdk_net_analysis");
+            copyJson.put("datasdk_ver", "");
+            copyJson.put("package_id", AppMetaUtils.getChannelId(this));
+            copyJson.put("game_id", AppMetaUtils.getGameId(this));
+            copyJson.put("platform_id", AppMetaUtils.getPlatformId(this));
+            copyJson.put("imei", HardwareInfo.getUuid(this));
+            copyJson.put("idfa", "");
             DeviceIdentity2.loadIdentity(this, new DeviceIdentity2.IdentityCallback() {
                 @Override
                 public void onIdentityReady(String deviceUuid) {
                     try {
-                        object.put("device", deviceUuid);
-                        object.put("device_uuid", deviceUuid);
+                        copyJson.put("device", deviceUuid);
+                        copyJson.put("device_uuid", deviceUuid);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
             });
-            object.put("game_language", languageForNewTVModel);
-            object.put("advertising_id", adidForTVNewModel);
-            object.put("system", 2);
-            object.put("system_version", DeviceInfoUtils2.getSystemVersion());
-            object.put("root", RootDetector.isRooted() ? 1 : 0);
-            object.put("prison_break", 0);
-            object.put("simulator", RootDetector.isSuspicious(this) ? 1 : 0);
-            object.put("mac", DeviceInfoUtils2.getMacAddress(this));
-            object.put("net", networkType);
-            object.put("operator", DeviceInfoUtils2.getOperator(this));
-            object.put("location", DeviceInfoUtils2.getLocation(this));
-            object.put("country", HardwareInfo.getCountryCode(this));
-            object.put("timezone", DeviceInfoUtils2.getTimeZone());
-            object.put("client_ts", String.valueOf(System.currentTimeMillis()));
-            object.put("sdk_version", DeviceInfoUtils2.getSdkVersion());
-            object.put("game_version", "");
-            object.put("server_version", "");
-            object.put("model", Build.MODEL);
-            object.put("mfrs", brand);
-            object.put("screen", DeviceInfoUtils2.getScreenSize(this));
-            object.put("cpu_model", HardwareInfo.getCpuModel());
-            object.put("cpu_core", String.valueOf(HardwareInfo.getCpuCount()));
-            object.put("cpu_rate", String.valueOf(HardwareInfo.getCpuMaxFreq()));
-            object.put("ram", String.valueOf(HardwareInfo.getTotalMemory(this)));
-            object.put("android_id", "");
-            object.put("serial_number", Build.SERIAL);
-            object.put("imsi", "");
-            object.put("extra", "");
-            object.put("user_id", PreferenceUtils.getStoredValue(this, "login_uid"));
-            object.put("local_dns", localDns);
-            object.put("ping_info", jsonArrayPing);
-            object.put("tr_info", jsonArrayTr);
-            object.put("port_info", jsonArrayPort);
-            object.put("local_ip", localIp);
+            copyJson.put("game_language", copyLanguage);
+            copyJson.put("advertising_id", copyAdid);
+            copyJson.put("system", 2);
+            copyJson.put("system_version", DeviceInfoUtils2.getSystemVersion());
+            copyJson.put("root", RootDetector.isRooted() ? 1 : 0);
+            copyJson.put("prison_break", 0);
+            copyJson.put("simulator", RootDetector.isSuspicious(this) ? 1 : 0);
+            copyJson.put("mac", DeviceInfoUtils2.getMacAddress(this));
+            copyJson.put("net", networkType);
+            copyJson.put("operator", DeviceInfoUtils2.getOperator(this));
+            copyJson.put("location", DeviceInfoUtils2.getLocation(this));
+            copyJson.put("country", HardwareInfo.getCountryCode(this));
+            copyJson.put("timezone", DeviceInfoUtils2.getTimeZone());
+            copyJson.put("client_ts", String.valueOf(System.currentTimeMillis()));
+            copyJson.put("sdk_version", DeviceInfoUtils2.getSdkVersion());
+            copyJson.put("game_version", "");
+            copyJson.put("server_version", "");
+            copyJson.put("model", Build.MODEL);
+            copyJson.put("mfrs", brand);
+            copyJson.put("screen", DeviceInfoUtils2.getScreenSize(this));
+            copyJson.put("cpu_model", HardwareInfo.getCpuModel());
+            copyJson.put("cpu_core", String.valueOf(HardwareInfo.getCpuCount()));
+            copyJson.put("cpu_rate", String.valueOf(HardwareInfo.getCpuMaxFreq()));
+            copyJson.put("ram", String.valueOf(HardwareInfo.getTotalMemory(this)));
+            copyJson.put("android_id", "");
+            copyJson.put("serial_number", Build.SERIAL);
+            copyJson.put("imsi", "");
+            copyJson.put("extra", "");
+            copyJson.put("user_id", PreferenceUtils.getStoredValue(this, "login_uid"));
+            copyJson.put("local_dns", localDns);
+            copyJson.put("ping_info", jsonArrayPing);
+            copyJson.put("tr_info", jsonArrayTr);
+            copyJson.put("port_info", jsonArrayPort);
+            copyJson.put("local_ip", localIp);
         } catch (Exception e) {
         }
 
         resultText = new StringBuilder();
         // This is plain text replacement, so commas inside values are split too. {"a":1,"b":[2]}
         // becomes "\n{"a":1,\n"b":[2\n]\n}".
-        String jsonString = object.toString().replace(",", ",\n").replace("{", "\n{").replace("}", "\n}").replace("]", "\n]");
+        String jsonString = copyJson.toString().replace(",", ",\n").replace("{", "\n{").replace("}", "\n}").replace("]", "\n]");
         resultText.append(jsonString);
         Logger.debug("dev resultBuilderNew" + resultText.toString());
     }
@@ -260,11 +260,11 @@ public class DiagnoseNetworkActivity extends KKKBaseActivity implements View.OnC
      * progress bar reports its animation finished.
      */
     private void initViews() {
-        Toolbar mToolbar = findViewById(R.id.included);
-        setupActionBar(mToolbar);
-        TextView mTitle = mToolbar.findViewById(R.id.tv_title);
-        mTitle.setText(getString(R.string.kkk_diagnose_title));
-        mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
+        Toolbar toolbar = findViewById(R.id.included);
+        setupActionBar(toolbar);
+        TextView titleText = toolbar.findViewById(R.id.tv_title);
+        titleText.setText(getString(R.string.kkk_diagnose_title));
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -385,17 +385,17 @@ public class DiagnoseNetworkActivity extends KKKBaseActivity implements View.OnC
                     if (networkDiagnosisResult != null) {
                         StringBuilder builder = new StringBuilder();
                         builder.append("网络信息...").append("\n");
-                        String mmc = "";
+                        String mcc = "";
                         String mnc = "";
                         String codes = networkDiagnosisResult.getNetworkOperator();
                         // The operator code is the 3-digit MCC followed by the MNC: "310260" gives
                         // MCC "310" and MNC "260". Codes of three characters or fewer leave both
                         // empty.
                         if (!TextUtils.isEmpty(codes) && codes.length() > 3) {
-                            mmc = codes.substring(0, 3);
+                            mcc = codes.substring(0, 3);
                             mnc = codes.substring(3);
                         }
-                        builder.append("Mobile Country Code:  ").append(mmc).append("\n");
+                        builder.append("Mobile Country Code:  ").append(mcc).append("\n");
                         builder.append("Mobile Network Code:  ").append(mnc).append("\n");
                         builder.append("Network Country ISO:  ").append(networkDiagnosisResult.getNetworkCountryIso()).append("\n");
                         builder.append("当前是否联网:  ").append(networkDiagnosisResult.isConnected()).append("\n");
@@ -403,14 +403,14 @@ public class DiagnoseNetworkActivity extends KKKBaseActivity implements View.OnC
                         builder.append("本地IP:  ").append(networkDiagnosisResult.getLocalIp()).append("\n");
                         builder.append("本地网关:  ").append(networkDiagnosisResult.getGateway()).append("\n");
                         builder.append("本地DNS:  ");
-                        mobileCountryCode = mmc;
+                        mobileCountryCode = mcc;
                         gateway = networkDiagnosisResult.getGateway();
-                        StringBuilder stringBuilder = new StringBuilder();
-                        List<String> adresses = networkDiagnosisResult.getDnsServers();
-                        if (adresses != null) {
-                            for (String addr : adresses) {
+                        StringBuilder dnsText = new StringBuilder();
+                        List<String> dnsServers = networkDiagnosisResult.getDnsServers();
+                        if (dnsServers != null) {
+                            for (String addr : dnsServers) {
                                 builder.append(addr).append(" ; ");
-                                stringBuilder.append(addr).append(" ; ");
+                                dnsText.append(addr).append(" ; ");
                             }
                             // This drops only the final space, so "a ; b ; " becomes "a ; b ;".
                             // With an empty list it removes the last space of the label instead.
@@ -418,7 +418,7 @@ public class DiagnoseNetworkActivity extends KKKBaseActivity implements View.OnC
                         }
 
                         // localDns keeps the trailing " ; " separator.
-                        localDns = stringBuilder.toString();
+                        localDns = dnsText.toString();
                         logBuilder.append(builder.append("\n\n").toString());
                         // A FAILED net step ends the run here at 100. This branch is reached only
                         // when the output parsed to a non-null result.
@@ -458,18 +458,18 @@ public class DiagnoseNetworkActivity extends KKKBaseActivity implements View.OnC
                             domainNames = new ArrayList<>();
                             domainIps = new ArrayList<>();
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                boolean shouldAdd = false;
+                                boolean alreadyListed = false;
                                 JSONObject object = jsonArray.getJSONObject(i);
                                 Gson gson = new Gson();
                                 PingResult result = gson.fromJson(object.toString(), new TypeToken<PingResult>() {
                                 }.getType());
                                 if (result != null) {
-                                    // shouldAdd becomes true when the domain is already listed.
+                                    // alreadyListed is set when an earlier result had this domain.
                                     // The name/IP pair is therefore stored only for the first
                                     // occurrence of each domain.
                                     for (int j = 0; j < domainNames.size(); j++) {
                                         if (result.getDomain().equals(domainNames.get(j))) {
-                                            shouldAdd = true;
+                                            alreadyListed = true;
                                         }
                                     }
                                     // A max delay over 460 ms or any packet loss flags the domain
@@ -488,7 +488,7 @@ public class DiagnoseNetworkActivity extends KKKBaseActivity implements View.OnC
                                     } else {
                                         ip = "解析失败";
                                     }
-                                    if (!shouldAdd) {
+                                    if (!alreadyListed) {
                                         domainNames.add(result.getDomain());
                                         domainIps.add(ip);
                                     }
@@ -601,27 +601,27 @@ public class DiagnoseNetworkActivity extends KKKBaseActivity implements View.OnC
                             for (int i = 0; i < traceLogJsonArray.length(); i++) {
                                 JSONObject object = traceLogJsonArray.getJSONObject(i);
                                 Gson gson = new Gson();
-                                TracerouteResult result = gson.fromJson(object.toString(), new TypeToken<TracerouteResult>() {
+                                TracerouteResult firstTrace = gson.fromJson(object.toString(), new TypeToken<TracerouteResult>() {
                                 }.getType());
-                                TracerouteResult result1 = gson.fromJson(object.toString(), new TypeToken<TracerouteResult>() {
+                                TracerouteResult secondTrace = gson.fromJson(object.toString(), new TypeToken<TracerouteResult>() {
                                 }.getType());
-                                TracerouteResult result2 = gson.fromJson(object.toString(), new TypeToken<TracerouteResult>() {
+                                TracerouteResult thirdTrace = gson.fromJson(object.toString(), new TypeToken<TracerouteResult>() {
                                 }.getType());
-                                if (result != null) {
+                                if (firstTrace != null) {
                                     JSONObject traceObject = new JSONObject();
-                                    traceLog.append("开始TraceRoute    ").append(result.getDomain()).append("\n");
+                                    traceLog.append("开始TraceRoute    ").append(firstTrace.getDomain()).append("\n");
                                     String ip;
                                     // The target IP is written to both the ip4 and ip6 fields.
-                                    ip = result.getTargetIp();
+                                    ip = firstTrace.getTargetIp();
                                     traceLog.append("解析结果:    ").append(ip).append("\n");
-                                    traceObject.put("domain_name", result.getDomain());
+                                    traceObject.put("domain_name", firstTrace.getDomain());
                                     traceObject.put("net", networkType);
                                     traceObject.put("domain_ip4", ip);
                                     traceObject.put("domain_ip6", ip);
                                     StringBuilder trInfo = new StringBuilder();
-                                    List<TracerouteNodeResult> firstResult = result.getNodeResults();
-                                    List<TracerouteNodeResult> secondResult = result1.getNodeResults();
-                                    List<TracerouteNodeResult> thirdResult = result2.getNodeResults();
+                                    List<TracerouteNodeResult> firstResult = firstTrace.getNodeResults();
+                                    List<TracerouteNodeResult> secondResult = secondTrace.getNodeResults();
+                                    List<TracerouteNodeResult> thirdResult = thirdTrace.getNodeResults();
                                     if (firstResult != null && !firstResult.isEmpty()) {
                                         for (int j = 0; j < firstResult.size(); j++) {
                                             String routeIp = firstResult.get(j).getRouteIp();
@@ -667,7 +667,7 @@ public class DiagnoseNetworkActivity extends KKKBaseActivity implements View.OnC
                             }
                             logBuilder.append(traceLog.toString());
                             Logger.debug("dev TraceRoute 完毕");
-                            // This is a plain thread because hasNetworkConnection blocks for up to
+                            // This is a plain thread because measureConnectTime blocks for up to
                             // 5 s per port, and Android forbids network I/O on the main thread.
                             // Only the progress update is posted back to the main thread.
                             new Thread() {
@@ -676,7 +676,7 @@ public class DiagnoseNetworkActivity extends KKKBaseActivity implements View.OnC
                                     // portInfo is replaced on each run, and entries are appended
                                     // in probe order, two per matching domain.
                                     portInfo = new JSONArray();
-                                    StringBuilder stringBuilder = new StringBuilder();
+                                    StringBuilder portLog = new StringBuilder();
                                     Logger.debug("dev kkkUrl.size():" + domainNames.size());
                                     for (int i = 0; i < domainNames.size(); i++) {
                                         // Only domains whose name contains one of these substrings
@@ -686,9 +686,9 @@ public class DiagnoseNetworkActivity extends KKKBaseActivity implements View.OnC
                                             try {
                                                 // A result under 5000 counts as open. Exactly 5000
                                                 // is the sentinel for "closed or no network".
-                                                int time80 = hasNetworkConnection(DiagnoseNetworkActivity.this, domainNames.get(i), 80);
+                                                int time80 = measureConnectTime(DiagnoseNetworkActivity.this, domainNames.get(i), 80);
                                                 Logger.debug("dev 80 time:" + time80);
-                                                stringBuilder.append("ip地址:").append(domainNames.get(i)).append("80端口检测:").append(time80 < 5000 ? "开放" : "关闭").append("\n");
+                                                portLog.append("ip地址:").append(domainNames.get(i)).append("80端口检测:").append(time80 < 5000 ? "开放" : "关闭").append("\n");
                                                 JSONObject jsonObject80 = new JSONObject();
                                                 jsonObject80.put("domain_name", domainNames.get(i) + ":80");
                                                 jsonObject80.put("net", networkType);
@@ -698,9 +698,9 @@ public class DiagnoseNetworkActivity extends KKKBaseActivity implements View.OnC
                                                 jsonObject80.put("time", time80);
                                                 portInfo.put(jsonObject80);
 
-                                                int time443 = hasNetworkConnection(DiagnoseNetworkActivity.this, domainNames.get(i), 443);
+                                                int time443 = measureConnectTime(DiagnoseNetworkActivity.this, domainNames.get(i), 443);
                                                 Logger.debug("dev 443 time:" + time443);
-                                                stringBuilder.append("ip地址:").append(domainNames.get(i)).append("443端口检测:").append(time443 < 5000 ? "开放" : "关闭").append("\n");
+                                                portLog.append("ip地址:").append(domainNames.get(i)).append("443端口检测:").append(time443 < 5000 ? "开放" : "关闭").append("\n");
                                                 JSONObject jsonObject443 = new JSONObject();
                                                 jsonObject443.put("domain_name", domainNames.get(i) + ":443");
                                                 jsonObject443.put("net", networkType);
@@ -721,7 +721,7 @@ public class DiagnoseNetworkActivity extends KKKBaseActivity implements View.OnC
                                     // This runs on the background thread, so postInternetStatus
                                     // and its clipboard text are built off the main thread.
                                     postInternetStatus(pingInfo, traceInfo, portInfo);
-                                    logBuilder.append(stringBuilder.append("\n网络诊断结束").toString());
+                                    logBuilder.append(portLog.append("\n网络诊断结束").toString());
                                     MainThreadHandler.getInstance().post(new Runnable() {
                                         @Override
                                         public void run() {
