@@ -181,11 +181,11 @@ public class CircleProgressBar extends View {
                     public void onAnimationUpdate(ValueAnimator animation) {
                         float value = (float) animation.getAnimatedValue();
                         // The angle scales with maxProgress; 25 of 100 gives 90 degrees.
-                        sweepAngle = value / (float) maxProgress * 360;
+                        sweepAngle = value / maxProgress * 360;
                         BigDecimal bigDecimal = new BigDecimal(value);
                         // HALF_UP rounding, so 49.5 shows as 50.
-                        BigDecimal setScale = bigDecimal.setScale(0, RoundingMode.HALF_UP);
-                        displayProgress = setScale.intValue();
+                        BigDecimal rounded = bigDecimal.setScale(0, RoundingMode.HALF_UP);
+                        displayProgress = rounded.intValue();
                         CircleProgressBar.this.postInvalidate();
                     }
                 });

@@ -32,7 +32,7 @@ public class CommonAlertDialog extends Dialog implements View.OnClickListener {
     public CommonAlertDialog(@NonNull Context context) {
         super(context, R.style.KKKTheme_Dialog);
         setCanceledOnTouchOutside(false);
-        requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         //放在setContentView()之前
         applyLocale(context);
         View dialogView = getLayoutInflater().inflate(R.layout.kkk_common_custom_alert_dialog, null);
@@ -120,7 +120,7 @@ public class CommonAlertDialog extends Dialog implements View.OnClickListener {
         Locale settingsLocale = new Locale(languageCode, regionCode);
         Configuration configuration = context.getResources().getConfiguration();
         // Below API 17 setLocale does not exist, so the field is set directly.
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             configuration.locale = settingsLocale;
         } else {
             configuration.setLocale(settingsLocale);

@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import com.draritro.overseasdk.CommonOverSdkManger;
 import com.draritro.overseasdk.R;
+import com.draritro.overseasdk.constant.Constant;
 import com.draritro.overseasdk.utils.Logger;
 import com.draritro.overseasdk.utils.PreferenceUtils;
 
@@ -93,8 +94,8 @@ public class FloatingWidget extends FrameLayout implements View.OnTouchListener 
 
   }
 
-  @Override public void setOnClickListener(@Nullable View.OnClickListener l) {
-    clickListener = l;
+  @Override public void setOnClickListener(@Nullable View.OnClickListener listener) {
+    clickListener = listener;
   }
   private Handler handler = new Handler();
 
@@ -135,7 +136,7 @@ public class FloatingWidget extends FrameLayout implements View.OnTouchListener 
       navigationBarHeight = this.getResources().getDimensionPixelSize(resourceId);
     }
 
-    navigationBarShown = hasNavigationBar((Context)activity);
+    navigationBarShown = hasNavigationBar(activity);
 
     layoutParams = new WindowManager.LayoutParams();
     // FLAG_NOT_FOCUSABLE leaves key events and input focus with the activity.
@@ -281,7 +282,7 @@ public class FloatingWidget extends FrameLayout implements View.OnTouchListener 
 
     int action = event.getAction();
 
-    long eventTime;
+    long pressDuration;
     switch(action) {
       case MotionEvent.ACTION_DOWN:
         downTime = event.getDownTime();
@@ -364,9 +365,9 @@ public class FloatingWidget extends FrameLayout implements View.OnTouchListener 
         // Rescheduled on every release, whether tap or drag.
         scheduleAutoHide();
         if(!dragged){
-          eventTime = event.getEventTime()-downTime;
+          pressDuration = event.getEventTime()-downTime;
           // A press held longer than 1 s without dragging is not a tap.
-          if(eventTime<=1000){
+          if(pressDuration<=1000){
 
             if(clickListener !=null){
               clickListener.onClick(this);
@@ -392,7 +393,7 @@ public class FloatingWidget extends FrameLayout implements View.OnTouchListener 
 
           PreferenceUtils.putValue(activity, "floating_x", 0);
           PreferenceUtils.putValue(activity, "floating_y", 200);
-          PreferenceUtils.putValue(activity, "flowButtonStatus", 2);
+          PreferenceUtils.putValue(activity, "flowButtonStatus", Constant.FLOW_BUTTON_STATUS_CLOSE);
         } else {
           dismissPopup();
         }
@@ -456,8 +457,8 @@ public class FloatingWidget extends FrameLayout implements View.OnTouchListener 
     }
     try {
       Class systemPropertiesClass = Class.forName("android.os.SystemProperties");
-      Method m = systemPropertiesClass.getMethod("get", String.class);
-      String navBarOverride = (String) m.invoke(systemPropertiesClass, "qemu.hw.mainkeys");
+      Method getMethod = systemPropertiesClass.getMethod("get", String.class);
+      String navBarOverride = (String) getMethod.invoke(systemPropertiesClass, "qemu.hw.mainkeys");
       if ("1".equals(navBarOverride)) {
         hasNavigationBar = false;
       } else if ("0".equals(navBarOverride)) {

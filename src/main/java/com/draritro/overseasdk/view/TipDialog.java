@@ -29,7 +29,7 @@ public class TipDialog extends Dialog {
   private ActionCallback actionCallback;
   private TextView contentText;
 
-  public TipDialog(Context context, Boolean hasAction, Boolean hasCancle) {
+  public TipDialog(Context context, Boolean hasAction, Boolean hasCancel) {
     super(context, R.style.KKKDialog);
     setCanceledOnTouchOutside(false);
     this.requestWindowFeature(
@@ -72,7 +72,7 @@ public class TipDialog extends Dialog {
       findViewById(R.id.tv_tipdialog_title).setVisibility(View.GONE);
       findViewById(R.id.kkk_dialog_title_line).setVisibility(View.GONE);
     }
-    if (!hasCancle) {
+    if (!hasCancel) {
       findViewById(R.id.kkk_dialog_action_cancle).setVisibility(View.GONE);
       findViewById(R.id.kkk_dialog_action_vline).setVisibility(View.GONE);
     }
