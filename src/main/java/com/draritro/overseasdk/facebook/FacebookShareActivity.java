@@ -26,6 +26,7 @@ import com.facebook.share.widget.ShareDialog;
 import com.draritro.overseasdk.R;
 import com.draritro.overseasdk.activity.KKKBaseShareActivity;
 import com.draritro.overseasdk.entry.CommonSdkShareInfo;
+import com.draritro.overseasdk.entry.ShareType;
 import com.draritro.overseasdk.utils.Logger;
 
 import java.util.ArrayList;
@@ -48,7 +49,7 @@ public class FacebookShareActivity extends KKKBaseShareActivity {
     private boolean requestStoragePermission() {
         // Runtime permission requests exist only from API 23; below that, the manifest grant
         // applies. Request code 0 is the one onRequestPermissionsResult checks for.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int hasReadPermission = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
             if (hasReadPermission == PackageManager.PERMISSION_DENIED) {
                 // 没有读取sdcard的权限，去申请
@@ -145,7 +146,7 @@ public class FacebookShareActivity extends KKKBaseShareActivity {
         }
         Logger.debug(tag, "Facebook share info: " + this.shareInfo.toString());
         //分享链接(ShareLinkContent)、分享照片(SharePhotoContent)、分享上传视频(ShareVideoContent)
-        if (shareInfo.getShareType() == 1) {
+        if (shareInfo.getShareType() == ShareType.SHARE_TYPE_LINK) {
             // When canShow returns false, no dialog appears and the activity stays open.
             if (ShareDialog.canShow(ShareLinkContent.class)) {
                 ShareLinkContent content = new ShareLinkContent.Builder()
@@ -154,7 +155,7 @@ public class FacebookShareActivity extends KKKBaseShareActivity {
                         .build();
                 shareDialog.show(content);
             }
-        } else if (shareInfo.getShareType() == 2) {
+        } else if (shareInfo.getShareType() == ShareType.SHARE_TYPE_IMAGE) {
             // Photo and video sharing require the native Facebook app. Link sharing does not check
             // for it.
             if (!isFacebookInstalled()) {
@@ -165,26 +166,26 @@ public class FacebookShareActivity extends KKKBaseShareActivity {
             if (ShareDialog.canShow(SharePhotoContent.class)) {
                 List<SharePhoto> photos = new ArrayList<>();
                 List<Bitmap> bitmaps = shareInfo.getImageBitmaps();
-                int bitmapSize = 0;
+                int bitmapCount = 0;
                 if (bitmaps != null) {
                     // At most 6 bitmaps are taken, so a list of 8 yields its first 6.
-                    bitmapSize = bitmaps.size() > 6 ? 6 : bitmaps.size();
-                    for (int i = 0; i < bitmapSize; i++) {
-                        Bitmap b = bitmaps.get(i);
+                    bitmapCount = bitmaps.size() > 6 ? 6 : bitmaps.size();
+                    for (int i = 0; i < bitmapCount; i++) {
+                        Bitmap bitmap = bitmaps.get(i);
                         SharePhoto photo = new SharePhoto.Builder()
-                                .setBitmap(b)
+                                .setBitmap(bitmap)
                                 .build();
                         photos.add(photo);
                     }
                 }
-                List<String> uriStringList = shareInfo.getImageFileUris();
+                List<String> imagePaths = shareInfo.getImageFileUris();
                 // File paths fill whatever slots the bitmaps left, up to 6 in total. For example,
                 // 4 bitmaps and 5 paths add 2 paths.
-                if (uriStringList != null && photos.size() < 6) {
-                    for (int i = 0; i < uriStringList.size(); i++) {
-                        Bitmap bitmap2 = BitmapFactory.decodeFile(uriStringList.get(i));
+                if (imagePaths != null && photos.size() < 6) {
+                    for (int i = 0; i < imagePaths.size(); i++) {
+                        Bitmap bitmap = BitmapFactory.decodeFile(imagePaths.get(i));
                         SharePhoto photo = new SharePhoto.Builder()
-                                .setBitmap(bitmap2)
+                                .setBitmap(bitmap)
                                 .build();
                         if (photos.size() >= 6) {
                             break;
@@ -193,10 +194,10 @@ public class FacebookShareActivity extends KKKBaseShareActivity {
                     }
                 }
                 //根据文件路径
-                if (uriStringList != null && uriStringList.size() > 0) {
-                    Bitmap bitmap3 = BitmapFactory.decodeFile(uriStringList.get(0));
+                if (imagePaths != null && imagePaths.size() > 0) {
+                    Bitmap bitmap = BitmapFactory.decodeFile(imagePaths.get(0));
                     SharePhoto photo = new SharePhoto.Builder()
-                            .setBitmap(bitmap3)
+                            .setBitmap(bitmap)
                             .build();
                     SharePhotoContent content = new SharePhotoContent.Builder()
                             .addPhoto(photo)
@@ -205,18 +206,18 @@ public class FacebookShareActivity extends KKKBaseShareActivity {
                     shareDialog.show(content, ShareDialog.Mode.AUTOMATIC);
                 }
             }
-        } else if (shareInfo.getShareType() == 3) {
+        } else if (shareInfo.getShareType() == ShareType.SHARE_TYPE_VIDEO) {
             if (!isFacebookInstalled()) {
                 Toast.makeText(this, getString(R.string.kkk_common_share_install_facebook), Toast.LENGTH_SHORT).show();
                 finish();
                 return;
             }
             if (ShareDialog.canShow(ShareVideoContent.class)) {
-                List<Uri> uriStringList = shareInfo.getVideoFileUris();
+                List<Uri> videoUris = shareInfo.getVideoFileUris();
                 // Only the first video URI is shared. An empty or null list shows nothing.
-                if (uriStringList != null && uriStringList.size() > 0) {
-                    Uri fileUrl = uriStringList.get(0);
-                    ShareVideo video = new ShareVideo.Builder().setLocalUrl(fileUrl).build();
+                if (videoUris != null && videoUris.size() > 0) {
+                    Uri videoUri = videoUris.get(0);
+                    ShareVideo video = new ShareVideo.Builder().setLocalUrl(videoUri).build();
                     ShareMediaContent content = new ShareMediaContent.Builder().addMedium(video).build();
                     shareDialog.show(content, ShareDialog.Mode.AUTOMATIC);
                 }

@@ -43,9 +43,9 @@ public class FacebookSignInActivity extends KKKBaseTransparentActivity implement
      * 864x768.
      */
     private void setDialogSize() {
-        Display d = this.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高
+        Display display = this.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高
         DisplayMetrics outMetrics = new DisplayMetrics();
-        d.getMetrics(outMetrics);
+        display.getMetrics(outMetrics);
         int width = outMetrics.widthPixels;
         int height = outMetrics.heightPixels;
 
@@ -169,10 +169,10 @@ public class FacebookSignInActivity extends KKKBaseTransparentActivity implement
         // already holds, instead of the fixed list.
         final AccessToken accessToken = AccessToken.getCurrentAccessToken();
         if (accessToken != null && !accessToken.isExpired()) {
-            Set<String> permissionsAccess = accessToken.getPermissions();
-            Logger.debug(tag, "权限: " + Arrays.toString(permissionsAccess.toArray()));
+            Set<String> grantedPermissions = accessToken.getPermissions();
+            Logger.debug(tag, "权限: " + Arrays.toString(grantedPermissions.toArray()));
             try {
-                LoginManager.getInstance().logInWithReadPermissions(this, permissionsAccess);
+                LoginManager.getInstance().logInWithReadPermissions(this, grantedPermissions);
             } catch (NoClassDefFoundError e) {
                 Toast.makeText(this, getString(R.string.kkk_common_unsupported_login_method), Toast.LENGTH_SHORT).show();
                 Logger.debug(tag, "未集成Facebook依赖");

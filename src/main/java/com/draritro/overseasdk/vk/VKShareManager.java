@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.draritro.overseasdk.entry.CommonSdkShareInfo;
+import com.draritro.overseasdk.entry.ShareType;
 import com.vk.sdk.api.VKError;
 import com.vk.sdk.api.photo.VKImageParameters;
 import com.vk.sdk.api.photo.VKUploadImage;
@@ -48,21 +49,21 @@ public class VKShareManager {
         List<Bitmap> images = shareInfo.getImageBitmaps();
         List<VKUploadImage> vkImages = new ArrayList<>();
         if (images != null) {
-            int len = images.size();
+            int count = images.size();
             // 至多只取第一张图片
-            if (len > 1) {
-                len = 1;
+            if (count > 1) {
+                count = 1;
             }
-            for (int i = 0; i < len; i++) {
-                Bitmap bmp = images.get(i);
-                vkImages.add(new VKUploadImage(bmp, params));
+            for (int i = 0; i < count; i++) {
+                Bitmap bitmap = images.get(i);
+                vkImages.add(new VKUploadImage(bitmap, params));
             }
         }
-        List<String> uris = shareInfo.getImageFileUris();
-        if (uris != null && vkImages.size() < 1) {
-            for (int i = 0; i < uris.size(); i++) {
-                Bitmap bmp = BitmapFactory.decodeFile(uris.get(i));
-                VKUploadImage image = new VKUploadImage(bmp, params);
+        List<String> imagePaths = shareInfo.getImageFileUris();
+        if (imagePaths != null && vkImages.size() < 1) {
+            for (int i = 0; i < imagePaths.size(); i++) {
+                Bitmap bitmap = BitmapFactory.decodeFile(imagePaths.get(i));
+                VKUploadImage image = new VKUploadImage(bitmap, params);
                 // The size check runs after decoding, so a second path is decoded before the loop
                 // stops at one image.
                 if (vkImages.size() >= 1) {
@@ -82,15 +83,15 @@ public class VKShareManager {
                 .setText(shareInfo.getContentDescription() + '\t' + shareInfo.getContentURL());
         // Only type 2 attaches the images. Type 3 (video) is reported as an error and not shown;
         // other types share the link and text only.
-        if (shareInfo.getShareType() == 2) {
+        if (shareInfo.getShareType() == ShareType.SHARE_TYPE_IMAGE) {
             builder.setAttachmentImages(vkImageArray);
-        } else if (shareInfo.getShareType() == 3) {
+        } else if (shareInfo.getShareType() == ShareType.SHARE_TYPE_VIDEO) {
             // onShareError reads error.apiError.errorMessage, so the message is placed in a nested
             // VKError set as apiError.
             VKError error = new VKError(-1);
-            VKError unAttachError = new VKError(-1);
-            unAttachError.errorMessage = "unsupported share type --> video";
-            error.apiError = unAttachError;
+            VKError apiError = new VKError(-1);
+            apiError.errorMessage = "unsupported share type --> video";
+            error.apiError = apiError;
             if (listener != null) {
                 listener.onShareError(error);
             }
