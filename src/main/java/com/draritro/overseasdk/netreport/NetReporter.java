@@ -48,33 +48,33 @@ public class NetReporter {
      * Each lookup fills its own {ipv4, ipv6}, both empty at first, so a failed lookup leaves them
      * empty and a slow lookup cannot write into a later report.
      */
-    private static String[] resolveHostAddresses(final String reqDomain) {
+    private static String[] resolveHostAddresses(final String domain) {
         long startTime = System.currentTimeMillis();
         final String[] addresses = {"", ""}; // 重置
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    Logger.log(logTag, "获取IP url: " + reqDomain);
+                    Logger.log(logTag, "获取IP url: " + domain);
                     // getByName yields a single address, so at most one of the two is filled.
                     // UnknownHostException leaves both empty.
-                    InetAddress address = InetAddress.getByName(reqDomain);
+                    InetAddress address = InetAddress.getByName(domain);
 
                     if (address instanceof Inet4Address) {
                         addresses[0] = address.getHostAddress();
-                        Logger.log(logTag, reqDomain + " is ipv4, address: " + addresses[0]);
+                        Logger.log(logTag, domain + " is ipv4, address: " + addresses[0]);
                     } else if (address instanceof Inet6Address) {
                         addresses[1] = address.getHostAddress();
-                        Logger.log(logTag, reqDomain + " is ipv6, address: " + addresses[1]);
+                        Logger.log(logTag, domain + " is ipv6, address: " + addresses[1]);
                     }
                     Log.i(logTag, "获取IP结束; 耗时 :" + (System.currentTimeMillis() - startTime) + " ms");
                 } catch (UnknownHostException e) {
                     e.printStackTrace();
                 }
             }
-}).start();
+        }).start();
         return addresses;
-}
+    }
 
     /**
      * 上报自定义事件
@@ -223,9 +223,9 @@ public class NetReporter {
         }
 
         //1.域名解析IP地址
-        String req_url = apiLogEntity.getReqUrl();
+        String reqUrl = apiLogEntity.getReqUrl();
         // This has to run before resolveHostAddresses, because the resolver is given reqDomain.
-        extractDomain(req_url); // 提取主机域名
+        extractDomain(reqUrl); // 提取主机域名
         String[] addresses = resolveHostAddresses(reqDomain); // 解析IP地址
 
         // 等待异步操作完成
@@ -379,14 +379,14 @@ public class NetReporter {
      */
     private static void extractDomain(String url) {
         // 正则表达式匹配域名
-        String pattern = "(?<=http[s]?://)[\\w.-]+\\.com\\b"; // 匹配以http://或https://开头,以.com结尾的域名
-        Pattern r = Pattern.compile(pattern);
+        String regex = "(?<=http[s]?://)[\\w.-]+\\.com\\b"; // 匹配以http://或https://开头,以.com结尾的域名
+        Pattern pattern = Pattern.compile(regex);
 
         // 对url进行正则表达式匹配
-        Matcher m = r.matcher(url);
+        Matcher matcher = pattern.matcher(url);
         // When nothing matches, reqDomain keeps its previous value.
-        if (m.find()) {
-            reqDomain = m.group(); // 提取匹配到的域名
+        if (matcher.find()) {
+            reqDomain = matcher.group(); // 提取匹配到的域名
         }
     }
 

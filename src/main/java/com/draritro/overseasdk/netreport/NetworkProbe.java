@@ -124,17 +124,17 @@ public class NetworkProbe {
      * @param context
      */
     private void runPingCycle(Context context) {
-        SimpleDateFormat formatter1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
-        String ms = formatter1.format(new Date(System.currentTimeMillis()));
-        Logger.log(logTag, "循环PING " + ms);
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+        String now = formatter.format(new Date(System.currentTimeMillis()));
+        Logger.log(logTag, "循环PING " + now);
         pingManager = PingTaskManager.newInstance();
         pingManager.setPingCallBack(new PingCallBack() {
             @Override
             public void onFinished(PingResult pingResult, int status) {
                 if (pingResult != null) {
                     Logger.log(logTag, "Ping onFinished: " + pingResult);
-                    ApiLogEntity virtualEntity = new ApiLogEntity();
-                    virtualEntity.setDomainName(pingResult.getDomain())
+                    ApiLogEntity pingEntity = new ApiLogEntity();
+                    pingEntity.setDomainName(pingResult.getDomain())
                             .setDomainIp4(pingResult.getIpv4())
                             .setDomainIp6(pingResult.getIpv6())
                             .setMaxDelay(pingResult.getMaxDelay())
@@ -143,7 +143,7 @@ public class NetworkProbe {
                             .setLossPercent(pingResult.getLossPercent())
                             .setDnsResolved(pingResult.isDnsResolved());
 
-                    NetReporter.reportPing(context, virtualEntity);
+                    NetReporter.reportPing(context, pingEntity);
 
                     //延迟过高或丢包时执行traceroute并上报
                     if (pingResult.isDnsResolved()) {
@@ -159,15 +159,15 @@ public class NetworkProbe {
                                 public void onFinished(TracerouteResult result, int status) {
                                     if (result != null) {
                                         Logger.log(logTag, "traceroute onFinished: " + result);
-                                        ApiLogEntity virtualEntity = new ApiLogEntity();
-                                        virtualEntity.setDomainName(result.getDomain());
+                                        ApiLogEntity traceEntity = new ApiLogEntity();
+                                        traceEntity.setDomainName(result.getDomain());
                                         if (result.isIpv4()) {
-                                            virtualEntity.setDomainIp4(result.getTargetIp());
+                                            traceEntity.setDomainIp4(result.getTargetIp());
                                         } else {
-                                            virtualEntity.setDomainIp6(result.getTargetIp());
+                                            traceEntity.setDomainIp6(result.getTargetIp());
                                         }
-                                        virtualEntity.setTrInfo(result.convertTraceInfo());
-                                        NetReporter.reportTraceroute(context, virtualEntity);
+                                        traceEntity.setTrInfo(result.convertTraceInfo());
+                                        NetReporter.reportTraceroute(context, traceEntity);
                                     }
                                 }
                             });
