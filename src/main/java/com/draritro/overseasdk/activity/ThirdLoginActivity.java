@@ -184,10 +184,10 @@ public class ThirdLoginActivity extends KKKBaseActivity implements AccountAdapte
                 try {
                     JSONArray loginTypes = new JSONArray(loginTypeConfig);
                     for (int i = 0; i < loginTypes.length(); i++) {
-                        String tempType = loginTypes.getString(i);
+                        String configType = loginTypes.getString(i);
                         for (String supportType : supportLoginTypes) {
-                            if (supportType.equalsIgnoreCase(tempType)) {
-                                loginType.add(tempType);
+                            if (supportType.equalsIgnoreCase(configType)) {
+                                loginType.add(configType);
                             }
                         }
                     }
@@ -460,14 +460,14 @@ public class ThirdLoginActivity extends KKKBaseActivity implements AccountAdapte
             return;
         }
         List<String> subscribeTopics = pushEntity.getBindings();
-        List<String> unSubscribeTopics = pushEntity.getItems();
-        int unSubScribeSize = unSubscribeTopics.size();
-        int subSize = subscribeTopics.size();
+        List<String> unsubscribeTopics = pushEntity.getItems();
+        int unsubscribeCount = unsubscribeTopics.size();
+        int subscribeCount = subscribeTopics.size();
         // Unsubscribe tasks are queued before subscribe tasks. Five threads still run them side by
         // side, and each Firebase call is itself asynchronous, so completion order is not fixed.
         ExecutorService executorService = Executors.newFixedThreadPool(5);
-        for (int i = 0; i < unSubScribeSize; i++) {
-            final String topic = unSubscribeTopics.get(i);
+        for (int i = 0; i < unsubscribeCount; i++) {
+            final String topic = unsubscribeTopics.get(i);
             Logger.info(logTag, topic + " 需要取消订阅");
             executorService.submit(new Runnable() {
                 @Override
@@ -487,7 +487,7 @@ public class ThirdLoginActivity extends KKKBaseActivity implements AccountAdapte
         }
         // 再订阅
 
-        for (int i = 0; i < subSize; i++) {
+        for (int i = 0; i < subscribeCount; i++) {
             final String topic = subscribeTopics.get(i);
             executorService.submit(new Runnable() {
                 @Override
