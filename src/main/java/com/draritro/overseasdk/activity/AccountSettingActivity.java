@@ -138,10 +138,10 @@ public class AccountSettingActivity extends KKKBaseActivity implements View.OnCl
 
     private void copyUid() {
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-        String str = uidText.getText().toString();
+        String uid = uidText.getText().toString();
         if (clipboard != null) {
-            ClipData myClip = ClipData.newPlainText("data", AppUtils.emptyIfNull(str));
-            clipboard.setPrimaryClip(myClip);
+            ClipData clip = ClipData.newPlainText("data", AppUtils.emptyIfNull(uid));
+            clipboard.setPrimaryClip(clip);
             Toast.makeText(AccountSettingActivity.this, getString(R.string.kkk_common_success), Toast.LENGTH_SHORT).show();
         }
     }
@@ -164,19 +164,19 @@ public class AccountSettingActivity extends KKKBaseActivity implements View.OnCl
      */
     private void initViews() {
 
-        toolbar = (Toolbar) findViewById(R.id.layout_toolbar);
+        toolbar = findViewById(R.id.layout_toolbar);
         setupActionBar(toolbar);
-        TextView titleText = (TextView) toolbar.findViewById(R.id.tv_title);
+        TextView titleText = toolbar.findViewById(R.id.tv_title);
         titleText.setText(R.string.kkk_common_account_setting_title);
 
-        uidText = (TextView) findViewById(R.id.tv_uid);
+        uidText = findViewById(R.id.tv_uid);
         uidText.setText(AppUtils.emptyIfNull(userInfo.getUser_id()));
 
-        switchAccountButton = (Button) findViewById(R.id.btn_switch_account);
-        switchServerButton = (Button) findViewById(R.id.btn_switch_server);
-        unbindButton = (Button) findViewById(R.id.btn_unbind);
-        bindAccountButton = (Button) findViewById(R.id.btn_bind_account);
-        copyButton = (Button) findViewById(R.id.btn_copy);
+        switchAccountButton = findViewById(R.id.btn_switch_account);
+        switchServerButton = findViewById(R.id.btn_switch_server);
+        unbindButton = findViewById(R.id.btn_unbind);
+        bindAccountButton = findViewById(R.id.btn_bind_account);
+        copyButton = findViewById(R.id.btn_copy);
         // INVISIBLE rather than GONE keeps the layout space when there is no uid.
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getUser_id())) {
             copyButton.setVisibility(View.VISIBLE);
@@ -184,7 +184,7 @@ public class AccountSettingActivity extends KKKBaseActivity implements View.OnCl
             copyButton.setVisibility(View.INVISIBLE);
         }
 
-        TextView bindStatusText = (TextView) findViewById(R.id.tv_account_status);
+        TextView bindStatusText = findViewById(R.id.tv_account_status);
 
         if (!accountBound) {
             bindStatusText.setText(getString(R.string.kkk_common_account_setting_status_unbound));
@@ -208,8 +208,8 @@ public class AccountSettingActivity extends KKKBaseActivity implements View.OnCl
             switchAccountButton.setBackgroundResource(R.drawable.selector_kkk_common_btn_yellow_corner);
         }
 
-        TextView serverText = (TextView) findViewById(R.id.tv_server_name);
-        TextView roleNameText = (TextView) findViewById(R.id.tv_role_name);
+        TextView serverText = findViewById(R.id.tv_server_name);
+        TextView roleNameText = findViewById(R.id.tv_role_name);
 
         serverText.setText(AppUtils.emptyIfNull(roleInfo.getServer_name()));
         roleNameText.setText(AppUtils.emptyIfNull(roleInfo.getRole_name()));
@@ -266,13 +266,13 @@ public class AccountSettingActivity extends KKKBaseActivity implements View.OnCl
         // A missing "enableNavigation" counts as true. When false, the window is made not
         // focusable before show so the dialog does not bring back the hidden navigation bar; the
         // bar is hidden again and focus restored after show.
-        Object o = PreferenceUtils.getStoredValue(this, "enableNavigation");
-        boolean enable = o == null ? true : (boolean) o;
-        if (window != null && !enable) {
+        Object enableNavigationObj = PreferenceUtils.getStoredValue(this, "enableNavigation");
+        boolean enableNavigation = enableNavigationObj == null ? true : (boolean) enableNavigationObj;
+        if (window != null && !enableNavigation) {
             window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
         unbindDialog.show();
-        if (window != null && !enable) {
+        if (window != null && !enableNavigation) {
             AppUtils.hideNavigationBar(window.getDecorView());
             window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
@@ -322,16 +322,16 @@ public class AccountSettingActivity extends KKKBaseActivity implements View.OnCl
             // A failure is shown and reported only when the broadcast carries "msg"; without it
             // nothing happens. The same text goes to the host with code -1.
             if (data.getExtras() != null && data.getExtras().containsKey("msg")) {
-                String json = data.getStringExtra("msg");
-                showBindError(json);
+                String message = data.getStringExtra("msg");
+                showBindError(message);
 
                 if ("action_account_bind".equals(action)) {
                     if (callback != null) {
-                        callback.bindAccountFinish(json, -1);
+                        callback.bindAccountFinish(message, -1);
                     }
                 } else {
                     if (callback != null) {
-                        callback.changeAccountFinish(json, -1);
+                        callback.changeAccountFinish(message, -1);
                     }
                 }
             }
@@ -341,13 +341,13 @@ public class AccountSettingActivity extends KKKBaseActivity implements View.OnCl
     private void unbindAccount(CommonUserInfo userInfo) {
         // Body is the base params plus user id and bind fields; the bind fields go as empty
         // strings when null.
-        final JSONObject json = SdkDataManager.getInstance().buildBaseParams(this);
+        final JSONObject params = SdkDataManager.getInstance().buildBaseParams(this);
         try {
-            json.put("user_id", userInfo.getUser_id());
-            json.put("bind_uid", AppUtils.emptyIfNull(userInfo.getBind_uid()));
-            json.put("bind_type", AppUtils.emptyIfNull(userInfo.getBind_type()));
+            params.put("user_id", userInfo.getUser_id());
+            params.put("bind_uid", AppUtils.emptyIfNull(userInfo.getBind_uid()));
+            params.put("bind_type", AppUtils.emptyIfNull(userInfo.getBind_type()));
             unbindEnabled = false;
-            ServerRequestHelper.postString(this, "/?ct=user&ac=unbind", json, new ResultCallback() {
+            ServerRequestHelper.postString(this, "/?ct=user&ac=unbind", params, new ResultCallback() {
 
                 @Override
                 public void onSuccess(JSONObject result) {
@@ -359,9 +359,9 @@ public class AccountSettingActivity extends KKKBaseActivity implements View.OnCl
                     // server's msg is shown.
                     showUnbindResult(code == 0, msg);
                     if (code == 0) {
-                        JSONObject object = result.optJSONObject("data");
+                        JSONObject data = result.optJSONObject("data");
                         // The decoded data is only logged.
-                        String decodeData = SdkInitData.decodeData(object);
+                        String decodeData = SdkInitData.decodeData(data);
                         Logger.debug(logTag, "账号解绑 解密结果: " + decodeData);
                         // The whole response is cached as login info, then the screen is rebuilt
                         // from it so the view follows the updated bind state.
@@ -412,13 +412,13 @@ public class AccountSettingActivity extends KKKBaseActivity implements View.OnCl
             unbindDialog.setIconResource(R.drawable.kkk_common_ic_warning);
         }
         Window window = unbindDialog.getWindow();
-        Object o = PreferenceUtils.getStoredValue(this, "enableNavigation");
-        boolean enable = o == null ? true : (boolean) o;
-        if (window != null && !enable) {
+        Object enableNavigationObj = PreferenceUtils.getStoredValue(this, "enableNavigation");
+        boolean enableNavigation = enableNavigationObj == null ? true : (boolean) enableNavigationObj;
+        if (window != null && !enableNavigation) {
             window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
         unbindDialog.show();
-        if (window != null && !enable) {
+        if (window != null && !enableNavigation) {
             AppUtils.hideNavigationBar(window.getDecorView());
             window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
@@ -450,13 +450,13 @@ public class AccountSettingActivity extends KKKBaseActivity implements View.OnCl
 
         Window window = unbindDialog.getWindow();
 
-        Object o = PreferenceUtils.getStoredValue(this, "enableNavigation");
-        boolean enable = o == null ? true : (boolean) o;
-        if (window != null && !enable) {
+        Object enableNavigationObj = PreferenceUtils.getStoredValue(this, "enableNavigation");
+        boolean enableNavigation = enableNavigationObj == null ? true : (boolean) enableNavigationObj;
+        if (window != null && !enableNavigation) {
             window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
         unbindDialog.show();
-        if (window != null && !enable) {
+        if (window != null && !enableNavigation) {
             AppUtils.hideNavigationBar(window.getDecorView());
             window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }

@@ -64,9 +64,9 @@ public class FAQActivity extends KKKBaseActivity implements View.OnClickListener
             if(TextUtils.isEmpty(facebookUrl)) return;
 
             // The Facebook link opens in the in-app web view rather than an external browser.
-            Intent action = new Intent(this, WebViewPageActivity.class);
-            action.putExtra("url", facebookUrl);
-            startActivity(action);
+            Intent intent = new Intent(this, WebViewPageActivity.class);
+            intent.putExtra("url", facebookUrl);
+            startActivity(intent);
         }
     }
 
@@ -97,28 +97,28 @@ public class FAQActivity extends KKKBaseActivity implements View.OnClickListener
 
     private void initViews() {
 
-        toolbar = (Toolbar) findViewById(R.id.includedToolbar);
+        toolbar = findViewById(R.id.includedToolbar);
         setupActionBar(toolbar);
-        TextView titleText = (TextView) toolbar.findViewById(R.id.tv_title);
+        TextView titleText = toolbar.findViewById(R.id.tv_title);
         titleText.setText(getString(R.string.kkk_game_support));
 
-        supportContent = (TextView) findViewById(R.id.tv_support_content);
+        supportContent = findViewById(R.id.tv_support_content);
 
-        languageSpinner = (Spinner) findViewById(R.id.sp_language);
+        languageSpinner = findViewById(R.id.sp_language);
 
         // Restored before the listener is attached in bindListeners; the spinner still reports its
         // selection after layout, which shows the matching text and stores the position again.
-        Object o = PreferenceUtils.getStoredValue(this, "faq_language_position");
-        if (o != null) {
+        Object positionObj = PreferenceUtils.getStoredValue(this, "faq_language_position");
+        if (positionObj != null) {
             // Stored by putValue as an int; it is parsed from its string form whatever type comes
             // back.
-            int position = Integer.parseInt(o.toString());
+            int position = Integer.parseInt(positionObj.toString());
             Logger.debug(logTag,"last language position: " + position);
             languageSpinner.setSelection(position);
         }
 
-        emailText = (TextView) findViewById(R.id.tv_contact_email);
-        facebookText = (TextView) findViewById(R.id.tv_contact_facebook);
+        emailText = findViewById(R.id.tv_contact_email);
+        facebookText = findViewById(R.id.tv_contact_facebook);
         AppUtils.underlineTextViews(emailText, facebookText);
 
         supportEmail = MetaDataUtils.getMetaStringOrEmpty(this, "faq_email");
@@ -126,8 +126,8 @@ public class FAQActivity extends KKKBaseActivity implements View.OnClickListener
         emailText.setText(supportEmail);
         facebookText.setText(facebookUrl);
 
-        facebookIcon = (ImageView) findViewById(R.id.iv_facebook);
-        emailIcon = (ImageView) findViewById(R.id.iv_email);
+        facebookIcon = findViewById(R.id.iv_facebook);
+        emailIcon = findViewById(R.id.iv_email);
     }
 
     private void bindListeners() {

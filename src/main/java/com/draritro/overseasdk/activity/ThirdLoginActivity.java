@@ -88,7 +88,7 @@ public class ThirdLoginActivity extends KKKBaseActivity implements AccountAdapte
     }
 
     private void initViews() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setupActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -96,7 +96,7 @@ public class ThirdLoginActivity extends KKKBaseActivity implements AccountAdapte
                 ThirdLoginActivity.this.finish();
             }
         });
-        titleView = (TextView) toolbar.findViewById(R.id.tv_title);
+        titleView = toolbar.findViewById(R.id.tv_title);
         // Titles are set only when an action bar exists. In login check the up arrow is hidden,
         // and back is swallowed as well, so the user must log in.
         if (getSupportActionBar() != null) {
@@ -109,8 +109,8 @@ public class ThirdLoginActivity extends KKKBaseActivity implements AccountAdapte
                 titleView.setText(getString(R.string.kkk_common_bind_account_title));
             }
         }
-        recyclerView = (RecyclerView) findViewById(R.id.rv_account);
-        TextView tipView = (TextView) findViewById(R.id.tv_account_tip);
+        recyclerView = findViewById(R.id.rv_account);
+        TextView tipView = findViewById(R.id.tv_account_tip);
         if (accountBind) {
             tipView.setText(getString(R.string.kkk_common_bind_account_tip));
         } else {
@@ -184,10 +184,10 @@ public class ThirdLoginActivity extends KKKBaseActivity implements AccountAdapte
                 try {
                     JSONArray loginTypes = new JSONArray(loginTypeConfig);
                     for (int i = 0; i < loginTypes.length(); i++) {
-                        String tempType = loginTypes.getString(i);
+                        String configType = loginTypes.getString(i);
                         for (String supportType : supportLoginTypes) {
-                            if (supportType.equalsIgnoreCase(tempType)) {
-                                loginType.add(tempType);
+                            if (supportType.equalsIgnoreCase(configType)) {
+                                loginType.add(configType);
                             }
                         }
                     }
@@ -356,8 +356,8 @@ public class ThirdLoginActivity extends KKKBaseActivity implements AccountAdapte
     }
 
     private void startVkSignIn() {
-        Intent intent1 = new Intent(this, VKSignInActivity.class);
-        startActivityForResult(intent1, 4);
+        Intent intent = new Intent(this, VKSignInActivity.class);
+        startActivityForResult(intent, 4);
     }
 
     private void startGoogleSignIn() {
@@ -418,9 +418,9 @@ public class ThirdLoginActivity extends KKKBaseActivity implements AccountAdapte
         dialog.setCancelBackground(R.drawable.selector_kkk_common_btn_yellow_corner);
         Window window = dialog.getWindow();
         // 隐藏导航栏时, 避免弹出对话框使导航栏显示
-        Object object = PreferenceUtils.getStoredValue(this, "enableNavigation");
+        Object enableNavigationObj = PreferenceUtils.getStoredValue(this, "enableNavigation");
         // With no stored value, the navigation bar counts as enabled and no flags are touched.
-        boolean enableNavigation = object != null ? (boolean) object : true;
+        boolean enableNavigation = enableNavigationObj != null ? (boolean) enableNavigationObj : true;
         if (window != null && !enableNavigation) {
             // The window is not focusable while it is shown, so showing it does not bring the
             // hidden navigation bar back. The flag is cleared afterwards so the buttons take input
@@ -460,14 +460,14 @@ public class ThirdLoginActivity extends KKKBaseActivity implements AccountAdapte
             return;
         }
         List<String> subscribeTopics = pushEntity.getBindings();
-        List<String> unSubscribeTopics = pushEntity.getItems();
-        int unSubScribeSize = unSubscribeTopics.size();
-        int subSize = subscribeTopics.size();
+        List<String> unsubscribeTopics = pushEntity.getItems();
+        int unsubscribeCount = unsubscribeTopics.size();
+        int subscribeCount = subscribeTopics.size();
         // Unsubscribe tasks are queued before subscribe tasks. Five threads still run them side by
         // side, and each Firebase call is itself asynchronous, so completion order is not fixed.
         ExecutorService executorService = Executors.newFixedThreadPool(5);
-        for (int i = 0; i < unSubScribeSize; i++) {
-            final String topic = unSubscribeTopics.get(i);
+        for (int i = 0; i < unsubscribeCount; i++) {
+            final String topic = unsubscribeTopics.get(i);
             Logger.info(logTag, topic + " 需要取消订阅");
             executorService.submit(new Runnable() {
                 @Override
@@ -487,7 +487,7 @@ public class ThirdLoginActivity extends KKKBaseActivity implements AccountAdapte
         }
         // 再订阅
 
-        for (int i = 0; i < subSize; i++) {
+        for (int i = 0; i < subscribeCount; i++) {
             final String topic = subscribeTopics.get(i);
             executorService.submit(new Runnable() {
                 @Override

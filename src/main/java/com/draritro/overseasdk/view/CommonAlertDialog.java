@@ -32,15 +32,15 @@ public class CommonAlertDialog extends Dialog implements View.OnClickListener {
     public CommonAlertDialog(@NonNull Context context) {
         super(context, R.style.KKKTheme_Dialog);
         setCanceledOnTouchOutside(false);
-        requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         //放在setContentView()之前
         applyLocale(context);
         View dialogView = getLayoutInflater().inflate(R.layout.kkk_common_custom_alert_dialog, null);
-        messageView = (HtmlUrlTextView) dialogView.findViewById(R.id.tv_dialog_message);
-        titleView = (TextView) dialogView.findViewById(R.id.tv_dialog_title);
-        confirmButton = (Button) dialogView.findViewById(R.id.btn_dialog_confirm);
-        cancelButton = (Button) dialogView.findViewById(R.id.btn_dialog_cancel);
-        iconView = (ImageView) dialogView.findViewById(R.id.iv_warn);
+        messageView = dialogView.findViewById(R.id.tv_dialog_message);
+        titleView = dialogView.findViewById(R.id.tv_dialog_title);
+        confirmButton = dialogView.findViewById(R.id.btn_dialog_confirm);
+        cancelButton = dialogView.findViewById(R.id.btn_dialog_cancel);
+        iconView = dialogView.findViewById(R.id.iv_warn);
         setContentView(dialogView);
         //根据机型比例动态设置宽高
         DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(context);
@@ -120,7 +120,7 @@ public class CommonAlertDialog extends Dialog implements View.OnClickListener {
         Locale settingsLocale = new Locale(languageCode, regionCode);
         Configuration configuration = context.getResources().getConfiguration();
         // Below API 17 setLocale does not exist, so the field is set directly.
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             configuration.locale = settingsLocale;
         } else {
             configuration.setLocale(settingsLocale);

@@ -29,7 +29,7 @@ public class TipDialog extends Dialog {
   private ActionCallback actionCallback;
   private TextView contentText;
 
-  public TipDialog(Context context, Boolean hasAction, Boolean hasCancle) {
+  public TipDialog(Context context, Boolean hasAction, Boolean hasCancel) {
     super(context, R.style.KKKDialog);
     setCanceledOnTouchOutside(false);
     this.requestWindowFeature(
@@ -62,7 +62,7 @@ public class TipDialog extends Dialog {
 
       getWindow().setLayout(width, height);
     }
-    contentText = (TextView) findViewById(R.id.kkk_dialog_content);
+    contentText = findViewById(R.id.kkk_dialog_content);
 
     // With an action, the title and its line are hidden. Without one, the whole action row is
     // hidden.
@@ -72,7 +72,7 @@ public class TipDialog extends Dialog {
       findViewById(R.id.tv_tipdialog_title).setVisibility(View.GONE);
       findViewById(R.id.kkk_dialog_title_line).setVisibility(View.GONE);
     }
-    if (!hasCancle) {
+    if (!hasCancel) {
       findViewById(R.id.kkk_dialog_action_cancle).setVisibility(View.GONE);
       findViewById(R.id.kkk_dialog_action_vline).setVisibility(View.GONE);
     }
