@@ -1,29 +1,21 @@
 package cn.draritro.hulk.base64;
 
-import Decoder.a;
-import Decoder.b;
-
 import java.io.IOException;
+import java.util.Base64;
 
 public class Base64Utils {
-    private static final ThreadLocal<b> base64Encoder = new ThreadLocal<b>(){
-        @Override
-        protected b initialValue() {
-            return new b();
-        }
-    };
-    private static final ThreadLocal<a> base64Decoder = new ThreadLocal<a>(){
-        @Override
-        protected a initialValue() {
-            return new a();
-        }
-    };
 
+    /** Decodes standard Base64 text; malformed text is an IOException. */
     public static byte[] decodeBase64(String str) throws IOException {
-        return base64Decoder.get().a(str);
+        try {
+            return Base64.getDecoder().decode(str);
+        } catch (IllegalArgumentException e) {
+            throw new IOException(e);
+        }
     }
 
+    /** Encodes to standard Base64 text, without line breaks. */
     public static String encodeBase64(final byte[] data) {
-        return base64Encoder.get().a(data);
+        return Base64.getEncoder().encodeToString(data);
     }
 }
