@@ -18,8 +18,8 @@ public class DecryptLog{
     private final RsaDecrypt rsaDecrypt;
 
 
-    public DecryptLog(String rsaPublicKey) {
-        rsaDecrypt = new RsaDecrypt(rsaPublicKey);
+    public DecryptLog(String rsaPrivateKey) {
+        rsaDecrypt = new RsaDecrypt(rsaPrivateKey);
     }
 
     /**

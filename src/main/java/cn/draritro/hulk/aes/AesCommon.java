@@ -21,13 +21,13 @@ public class AesCommon {
      */
     public static byte[] generateIV(final byte[] key) {
         byte[] iv = new byte[AES_IV_LENGTH];
-        int index = key.length - 1;
-        int m = 0;
-        while(index >= 0 && m < 16) {
-            iv[m++] = key[index--];
+        int keyIndex = key.length - 1;
+        int ivIndex = 0;
+        while(keyIndex >= 0 && ivIndex < AES_IV_LENGTH) {
+            iv[ivIndex++] = key[keyIndex--];
         }
-        while(m < AES_IV_LENGTH) {
-            iv[m++] = 1;
+        while(ivIndex < AES_IV_LENGTH) {
+            iv[ivIndex++] = 1;
         }
 
         return iv;
