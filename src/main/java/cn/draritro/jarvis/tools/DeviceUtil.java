@@ -17,14 +17,14 @@ public class DeviceUtil {
 	@SuppressLint("SimpleDateFormat")
 	public static String getTimeZone() {
 		
-		GregorianCalendar mCalendar = new GregorianCalendar();
-		TimeZone mTimeZone = mCalendar.getTimeZone();
-		int mZoneOffset = mTimeZone.getOffset(System.currentTimeMillis());
+		GregorianCalendar calendar = new GregorianCalendar();
+		TimeZone timeZone = calendar.getTimeZone();
+		int zoneOffset = timeZone.getOffset(System.currentTimeMillis());
 		
 		// The offset is in milliseconds at the current instant, so daylight saving is included. It
 		// is cut to whole hours by truncation: +5:30 gives "+5", -3:30 gives "-3", and zero gives
 		// "+0".
-		return mZoneOffset >= 0 ? "+" + mZoneOffset / (60 * 60 * 1000) : "-" + Math.abs(mZoneOffset) / (60 * 60 * 1000);
+		return zoneOffset >= 0 ? "+" + zoneOffset / (60 * 60 * 1000) : "-" + Math.abs(zoneOffset) / (60 * 60 * 1000);
 	}
 	
 	/**

@@ -36,8 +36,6 @@ public class JBase64 {
 
 		// Base64.DEFAULT wraps long output into lines and ends it with a newline. The input bytes
 		// use the platform default charset.
-		String base64_param = Base64.encodeToString(value.getBytes(), Base64.DEFAULT);
-
-		return base64_param;
+		return Base64.encodeToString(value.getBytes(), Base64.DEFAULT);
 	}
 }
