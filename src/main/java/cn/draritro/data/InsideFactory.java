@@ -118,7 +118,7 @@ public class InsideFactory extends CommonFactory {
 		isDoingMinuteAlive = true;
 		Hourglass.HourglassConfig config = new Hourglass.HourglassConfig();
 		// 60000 ms, one minute.
-		config.TIME_INTERVAL = 60000L;
+		config.timeInterval = 60000L;
 		config.isStartTiming = false;
 		hourGlassMinuteAlive = new Hourglass(System.currentTimeMillis()+"").setConfig(config).setCallback(new IHourglassCallback() {
 			@Override
@@ -154,7 +154,7 @@ public class InsideFactory extends CommonFactory {
 		isDoingFifteenAlive = true;
 		Hourglass.HourglassConfig config = new Hourglass.HourglassConfig();
 		// 900000 ms, fifteen minutes.
-		config.TIME_INTERVAL = 900000L;
+		config.timeInterval = 900000L;
 		config.isStartTiming = false;
 		hourGlassFifteenAlive = new Hourglass(System.currentTimeMillis()+"").setConfig(config).setCallback(new IHourglassCallback() {
 			@Override

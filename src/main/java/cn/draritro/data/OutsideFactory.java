@@ -60,7 +60,7 @@ public class OutsideFactory extends CommonFactory {
 		isDoingMinuteAliveOutside = true;
 		Hourglass.HourglassConfig config = new Hourglass.HourglassConfig();
 		// 60000 ms, one minute.
-		config.TIME_INTERVAL = 60000L;
+		config.timeInterval = 60000L;
 		config.isStartTiming = false;
 		hourGlassMinuteAlive = new Hourglass(System.currentTimeMillis()+"").setConfig(config).setCallback(new IHourglassCallback() {
 			@Override

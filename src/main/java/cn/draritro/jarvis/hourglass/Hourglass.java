@@ -1,6 +1,7 @@
 package cn.draritro.jarvis.hourglass;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
@@ -27,7 +28,7 @@ import cn.draritro.jarvis.log.JLog;
 public class Hourglass implements IHourglass, IConfig {
 
     public static class HourglassConfig{
-        public long TIME_INTERVAL = 1 * 60 * 1000; //默认时间为1分钟的子线程
+        public long timeInterval = 1 * 60 * 1000; //默认时间为1分钟的子线程
         public boolean isStartTiming = true; //默认启动的时候就计时
     }
     protected static final int HOURGLASS_MSG_WHAT = 0;
@@ -66,7 +67,7 @@ public class Hourglass implements IHourglass, IConfig {
                     // undone by this re-post.
                     synchronized (Hourglass.this) {
                         if (isWorking) {
-                            mHandler.sendEmptyMessageDelayed(HOURGLASS_MSG_WHAT, hConfig.TIME_INTERVAL);
+                            mHandler.sendEmptyMessageDelayed(HOURGLASS_MSG_WHAT, hConfig.timeInterval);
                         }
                     }
                 }
@@ -87,7 +88,7 @@ public class Hourglass implements IHourglass, IConfig {
         return isWorking;
     }
 
-    @TargetApi(18)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     @Override
     public void onDestory() {
         if(isWorking()){
@@ -126,7 +127,7 @@ public class Hourglass implements IHourglass, IConfig {
                 //如果是一下子掉, 就告诉他.
                 mHandler.sendEmptyMessage(HOURGLASS_MSG_WHAT);
             }else{
-                mHandler.sendEmptyMessageDelayed(HOURGLASS_MSG_WHAT, hConfig.TIME_INTERVAL);
+                mHandler.sendEmptyMessageDelayed(HOURGLASS_MSG_WHAT, hConfig.timeInterval);
             }
         }
         isWorking = true;
