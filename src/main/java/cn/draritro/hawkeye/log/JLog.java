@@ -75,14 +75,14 @@ public class JLog {
 
 	
 	/** 打印 DEBUG 信息 */
-	public static void d(String str1, String str2) {
+	public static void d(String tag, String msg) {
 	    // A null obj means no class-name prefix is added.
-	    d(null, str1, str2);
+	    d(null, tag, msg);
 	}
 	
 
     /** 打印 DEBUG 信息 */
-    public static void d(Object obj, String str1, String str2) {
+    public static void d(Object obj, String tag, String msg) {
         // Printer exceptions are caught here, so logging never throws into the caller.
         try {
             if (!JLog.isDebug) {
@@ -92,10 +92,9 @@ public class JLog {
             for ( ILog iLog : instance.logPrinters) {
                 if (obj != null) {
                     // The prefix is the caller's simple class name, e.g. "Foo:msg".
-                    String string = obj.getClass().getSimpleName() + ":" + str2;
-                    iLog.d(str1, string);
+                    iLog.d(tag, obj.getClass().getSimpleName() + ":" + msg);
                 } else {
-                    iLog.d(str1, str2);
+                    iLog.d(tag, msg);
                 }
             }
         } catch (Exception e) {
@@ -105,13 +104,13 @@ public class JLog {
 	
 
     /** 打印 ERROR 信息 */
-    public static void e(String str1, String str2) {
-        e(null, str1, str2);
+    public static void e(String tag, String msg) {
+        e(null, tag, msg);
     }
     
 
     /** 打印 ERROR 信息 */
-    public static void e(Object obj, String str1, String str2) {
+    public static void e(Object obj, String tag, String msg) {
         try {
             if (!JLog.isDebug) {
                 return;
@@ -119,10 +118,9 @@ public class JLog {
 
             for ( ILog iLog : instance.logPrinters) {
                 if (obj != null) {
-                    String string = obj.getClass().getSimpleName() + ":" + str2;
-                    iLog.e(str1, string);
+                    iLog.e(tag, obj.getClass().getSimpleName() + ":" + msg);
                 } else {
-                    iLog.e(str1, str2);
+                    iLog.e(tag, msg);
                 }
             }
         } catch (Exception e) {
@@ -132,7 +130,7 @@ public class JLog {
 	
 
 	/** 打印 INFO 信息 */
-	public static void i(Object onj, final String TAG, String msg) {
+	public static void i(Object obj, String tag, String msg) {
 	    // obj must be non-null because its class name is always prefixed. With null, the exception
 	    // is caught and the message is dropped.
 	    try {
@@ -141,7 +139,7 @@ public class JLog {
             }
 
             for (ILog iLog : instance.logPrinters) {
-                iLog.i(TAG, onj.getClass().getSimpleName() + ":" + msg);
+                iLog.i(tag, obj.getClass().getSimpleName() + ":" + msg);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -150,7 +148,7 @@ public class JLog {
 	
 
     /** 打印 WARN 信息 */
-	public static void w(Object obj, String str1, String str2) {
+	public static void w(Object obj, String tag, String msg) {
         // obj must be non-null, as in i.
         try {
             if (!JLog.isDebug) {
@@ -158,7 +156,7 @@ public class JLog {
             }
 
             for ( ILog iLog : instance.logPrinters) {
-                iLog.w(str1, obj.getClass().getSimpleName() + ":" + str2);
+                iLog.w(tag, obj.getClass().getSimpleName() + ":" + msg);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -167,14 +165,14 @@ public class JLog {
 	
 
 	/** 打印 WARN 信息 */
-	public static void w(Object obj, String str1, String str2, Throwable throwable) {
+	public static void w(Object obj, String tag, String msg, Throwable throwable) {
 	    try {
 	        if (!JLog.isDebug) {
 	            return;
 	        }
 
 	        for ( ILog iLog : instance.logPrinters) {
-	            iLog.w(str1, obj.getClass().getSimpleName()+":"+str2, throwable);
+	            iLog.w(tag, obj.getClass().getSimpleName()+":"+msg, throwable);
 	        }
 	    } catch (Exception e) {
 	        e.printStackTrace();
@@ -183,14 +181,14 @@ public class JLog {
 	
 
 	/** 打印 ERROR 信息 */
-	public static void e(Object obj, String str1, String str2, Throwable throwable) {
+	public static void e(Object obj, String tag, String msg, Throwable throwable) {
 	    try {
 	        if (!JLog.isDebug) {
 	            return;
 	        }
 
 	        for ( ILog iLog : instance.logPrinters) {
-	            iLog.e(str1, obj.getClass().getSimpleName()+":"+str2, throwable);
+	            iLog.e(tag, obj.getClass().getSimpleName()+":"+msg, throwable);
 	        }
 	    } catch (Exception e) {
 	        e.printStackTrace();
