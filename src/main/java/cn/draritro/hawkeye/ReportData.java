@@ -80,8 +80,7 @@ public class ReportData implements IData {
 	}
 
 	public long obtainMaxDelay() {
-		long ret = 0;
-		ret = max_req_time;
+		long ret = max_req_time;
 		synchronized (this) {
 			max_req_time = 0;
 		}
@@ -89,8 +88,7 @@ public class ReportData implements IData {
 	}
 
 	public int obtainRecords() {
-		int ret = 0;
-		ret = records;
+		int ret = records;
 		synchronized (this) {
 			records = 0;
 		}
@@ -98,8 +96,7 @@ public class ReportData implements IData {
 	}
 
 	public int obtainRequestFail() {
-		int ret = 0;
-		ret = request_fail;
+		int ret = request_fail;
 		synchronized (this) {
 			request_fail = 0;
 		}
@@ -107,8 +104,7 @@ public class ReportData implements IData {
 	}
 
 	public int obtainRequestSuccess() {
-		int ret = 0;
-		ret = request_success;
+		int ret = request_success;
 		synchronized (this) {
 			request_success = 0;
 		}
@@ -116,8 +112,7 @@ public class ReportData implements IData {
 	}
 
 	public long obtainTotalbytes() {
-		long ret = 0;
-		ret = totalbytes;
+		long ret = totalbytes;
 		synchronized (this) {
 			totalbytes = 0;
 		}

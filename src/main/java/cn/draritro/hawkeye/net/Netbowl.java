@@ -2,7 +2,6 @@ package cn.draritro.hawkeye.net;
 
 import cn.draritro.hawkeye.net.imps.INetCallBack;
 import cn.draritro.hawkeye.net.runnable.BaseRunnable;
-import cn.draritro.hawkeye.net.runnable.PostRunnable;
 
 import java.io.UnsupportedEncodingException;
 
@@ -25,7 +24,7 @@ public class Netbowl {
             INetCallBack callback) throws UnsupportedEncodingException {
         // The factory encodes the String body as UTF-8. UnsupportedEncodingException comes from
         // that step. As with GET, an empty url gives null and the request is dropped.
-        PostRunnable runnable = (PostRunnable) RunnableFactory.post(url,
+        BaseRunnable runnable = RunnableFactory.post(url,
                 content, callback);
         if (runnable == null) {
             return;
@@ -36,7 +35,7 @@ public class Netbowl {
     /** POST 方式请求 */
     public static void bowlPOST(String url, byte[] data, INetCallBack callback) {
         // The byte body is handed to the factory as given. An empty url gives null, as above.
-        PostRunnable runnable = (PostRunnable) RunnableFactory.post(url,
+        BaseRunnable runnable = RunnableFactory.post(url,
                 data, callback);
         if (runnable == null) {
             return;

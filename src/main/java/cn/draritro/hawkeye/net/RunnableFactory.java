@@ -21,8 +21,7 @@ public class RunnableFactory {
             JLog.i(RunnableFactory.class, "Hawkeye", "RunnableFactory get func param url can't be null..."); //$NON-NLS-1$
             return null;
         }
-        GetRunnable get = new GetRunnable(url, callback);
-        return get;
+        return new GetRunnable(url, callback);
     }
 
     /** POST 方式请求 */
@@ -34,8 +33,7 @@ public class RunnableFactory {
         }
         // queryStr must be non-null. It is encoded to UTF-8 bytes, so the runnable always carries
         // a byte body.
-        PostRunnable postRunnable = new PostRunnable(url, queryStr.getBytes("UTF-8"), callback);
-        return postRunnable;
+        return new PostRunnable(url, queryStr.getBytes("UTF-8"), callback);
     }
 
     /** POST 方式请求 */
@@ -44,8 +42,7 @@ public class RunnableFactory {
             JLog.i(RunnableFactory.class, "Hawkeye", "RunnableFactory post func param url can't be null..."); //$NON-NLS-1$
             return null;
         }
-        PostRunnable postRunnable = new PostRunnable(url, bodyData, callback);
-        return postRunnable;
+        return new PostRunnable(url, bodyData, callback);
     }
 
 }
