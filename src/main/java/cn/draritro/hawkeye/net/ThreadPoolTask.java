@@ -23,7 +23,7 @@ public class ThreadPoolTask {
     private final int KEEP_ALIVE = 3;
 
     /** 默认核心的工作线程数量 */
-    private final int DEAFILT_THREAD_COUNT = CPU_COUNT+3;
+    private final int DEFAULT_THREAD_COUNT = CPU_COUNT+3;
 
     /** 内部 Handler 类 */
     private static class InternalHandler extends Handler {
@@ -67,9 +67,9 @@ public class ThreadPoolTask {
         // 10000-slot queue is full, the oldest queued task is dropped without notice to make room.
         mThreadPool = new ThreadPoolExecutor(
         								    // 核心的工作线程数量
-        									DEAFILT_THREAD_COUNT,
+        									DEFAULT_THREAD_COUNT,
         									// 最大的可创建工作线程数量
-        									DEAFILT_THREAD_COUNT,
+        									DEFAULT_THREAD_COUNT,
         									// 超过核心的工作线程的空闲保持时间时, 自动销毁
         									KEEP_ALIVE,
         									TimeUnit.SECONDS,

@@ -39,8 +39,6 @@ public abstract class BaseRunnable implements IRunnable {
 
 	public BaseRunnable(String url, INetCallBack callBack) {
 		super();
-		mCallBack = null;
-		connectionTime = 0;
 		mURL = url;
 		mCallBack = callBack;
 	}
@@ -79,7 +77,7 @@ public abstract class BaseRunnable implements IRunnable {
 
 	protected int getResponseCode() throws IOException {
 		// Asking for the input stream is what sends the request. The reader must exist before
-		// readReponseData runs.
+		// readResponseData runs.
 		bReader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
 		int responseCode = conn.getResponseCode();
 		if (responseCode == HttpURLConnection.HTTP_OK) {
@@ -89,7 +87,7 @@ public abstract class BaseRunnable implements IRunnable {
 			Hawkeye.getInstance().obtainReportData().incrementReqTime(useTime);
 			Hawkeye.getInstance().obtainReportData().incrementMaxDelay(useTime);
 			Hawkeye.getInstance().obtainReportData().incrementRequestSuccess();
-			readReponseData();
+			readResponseData();
 		} else if (responseCode == HttpURLConnection.HTTP_INTERNAL_ERROR || responseCode == HttpURLConnection.HTTP_BAD_GATEWAY) {
 			// 500/502 不回调失败，也不计入失败次数
 		} else {
@@ -105,25 +103,25 @@ public abstract class BaseRunnable implements IRunnable {
 	/**
 	 * Lines are joined with no separator, so line breaks in the body are lost.
 	 */
-	protected void readReponseData() throws IOException {
+	protected void readResponseData() throws IOException {
 		if (bReader == null) {
 			return;
 		}
-		String tempLine;
-		StringBuilder temp = new StringBuilder();
-		while ((tempLine = bReader.readLine()) != null) {
-			temp.append(tempLine);
+		String line;
+		StringBuilder response = new StringBuilder();
+		while ((line = bReader.readLine()) != null) {
+			response.append(line);
 		}
 
 		// An empty body still counts as success, with a null result.
-		if (temp.toString().equals("")) {
+		if (response.toString().equals("")) {
 			if (mCallBack != null) {
 				mCallBack.onSuccess(HttpURLConnection.HTTP_OK, null);
 			}
 		} else {
-			JLog.d(this, "Hawkeye", "reponse result : "+temp.toString());
+			JLog.d(this, "Hawkeye", "reponse result : "+response.toString());
 			if (mCallBack != null) {
-				mCallBack.onSuccess(HttpURLConnection.HTTP_OK, temp.toString());
+				mCallBack.onSuccess(HttpURLConnection.HTTP_OK, response.toString());
 			}
 		}
 	}
