@@ -14,6 +14,7 @@ import cn.draritro.vision.Avenger;
 import cn.draritro.wakanda.db.tables.DBTable;
 
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,7 +26,7 @@ import org.json.JSONObject;
 public class InsideFactory extends CommonFactory {
 	private static DBTable mInsideDBTable;
 	@SuppressWarnings("unused")
-	private static DBTable mOpstionDBTable;
+	private static DBTable mOptionDBTable;
 
 	/**
 	 * The last posted entity, after filtering. Both heartbeats mutate and resend this same object.
@@ -69,18 +70,18 @@ public class InsideFactory extends CommonFactory {
 		stringBuffer.append("&dsver=1.0.0");
 		stringBuffer.append("&channelid="+channelid);
 		stringBuffer.append("&packageid="+packageid);
-		JLog.d("datasdk", "post url = " + stringBuffer.toString());
+		JLog.d(Cons.TAG, "post url = " + stringBuffer.toString());
 		Hawkeye.getInstance().post(stringBuffer.toString(), "", new INetCallBack() {
 			@Override
 			public void onSuccess(int httpCode, String result) {
-				JLog.d("datasdk", "code = "+httpCode+"\tresult = " + result);
+				JLog.d(Cons.TAG, "code = "+httpCode+"\tresult = " + result);
 				// Only a 200 with a non-empty body is parsed. The body is Base64-encoded JSON, and
 				// parse errors are logged, not thrown.
-				if (httpCode == 200 && !TextUtils.isEmpty(result)) {
+				if (httpCode == HttpURLConnection.HTTP_OK && !TextUtils.isEmpty(result)) {
 					String decode = JBase64.decode(result);
 					try {
 						JSONObject jsonObject = new JSONObject(decode);
-						JLog.d("datasdk", "jsonObject = " + jsonObject);
+						JLog.d(Cons.TAG, "jsonObject = " + jsonObject);
 						if (jsonObject.has("options")) {
 							JSONObject optionsObject = jsonObject.getJSONObject("options");
 							if (optionsObject.has("disable.perf.report")) {
@@ -89,18 +90,18 @@ public class InsideFactory extends CommonFactory {
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
-						JLog.e("datasdk", "解析上报选项数据异常...");
+						JLog.e(Cons.TAG, "解析上报选项数据异常...");
 					}
 				}
 			}
 
 			@Override
-			public void onFailure(int errorNo, String strMsg) {
-				JLog.d("datasdk", "code = "+errorNo+"\terrorMsg = " + strMsg);
+			public void onFailure(int code, String message) {
+				JLog.d(Cons.TAG, "code = "+code+"\terrorMsg = " + message);
 			}
 
 			@Override
-			public void onException(int retCode, String msg, String ldid, String ldClassName, byte[] data, long postTime) {
+			public void onException(int code, String url, String key, String message, byte[] data, long time) {
 
 			}
 		});
@@ -123,7 +124,7 @@ public class InsideFactory extends CommonFactory {
 		hourGlassMinuteAlive = new Hourglass(System.currentTimeMillis()+"").setConfig(config).setCallback(new IHourglassCallback() {
 			@Override
 			public void pointOfTime() {
-				JLog.d("datasdk", "------- minute 心跳发送--------");
+				JLog.d(Cons.TAG, "------- minute 心跳发送--------");
 				// Lower-cased so that postInsideData can map it back with valueOf(toUpperCase()).
 				String event = DataInsideEvent.SDK_KEEPALIVE + "";
 				keepAliveEventBean.pn = event.toLowerCase();
@@ -159,7 +160,7 @@ public class InsideFactory extends CommonFactory {
 		hourGlassFifteenAlive = new Hourglass(System.currentTimeMillis()+"").setConfig(config).setCallback(new IHourglassCallback() {
 			@Override
 			public void pointOfTime() {
-				JLog.d("datasdk", "------- fifteen 心跳发送--------");
+				JLog.d(Cons.TAG, "------- fifteen 心跳发送--------");
 				String event = DataInsideEvent.SDK_STATICS + "";
 				keepAliveEventBean.pn = event.toLowerCase();
 				keepAliveEventBean.addtime = (System.currentTimeMillis() / 1000)+"";
@@ -189,14 +190,14 @@ public class InsideFactory extends CommonFactory {
 	public static void onStop() {
 		if (null != keepAliveEventBean) {
 			keepAliveEventBean.background = "1";
-			JLog.d("datasdk", "onStop background = 1");
+			JLog.d(Cons.TAG, "onStop background = 1");
 		}
 	}
 	
 	public static void onRestart() {
 		if (null != keepAliveEventBean) {
 			keepAliveEventBean.background = "0";
-			JLog.d("datasdk", "onRestart background = 0");
+			JLog.d(Cons.TAG, "onRestart background = 0");
 		}
 	}
 
@@ -209,11 +210,11 @@ public class InsideFactory extends CommonFactory {
 	public static void onDestroy() {
 		if (hourGlassMinuteAlive != null) {
 			hourGlassMinuteAlive.stop();
-			JLog.d("datasdk", "Minute Alive Stop");
+			JLog.d(Cons.TAG, "Minute Alive Stop");
 		}
 		if (hourGlassFifteenAlive != null){
 			hourGlassFifteenAlive.stop();
-			JLog.d("datasdk", "Fifteen Alive Stop");
+			JLog.d(Cons.TAG, "Fifteen Alive Stop");
 		}
 	}
 	
@@ -255,7 +256,7 @@ public class InsideFactory extends CommonFactory {
 		// Later steps use the returned entity, which may differ from the argument.
 		bean = DataInsideEntity.filterData(context, bean);
 
-		Log.d("datasdk", "entity = " + bean.toString());
+		Log.d(Cons.TAG, "entity = " + bean.toString());
 		//update keepalive entity bean
 		keepAliveEventBean = bean;
 		// The timers start only after keepAliveEventBean is set, so pointOfTime never sees it as
@@ -263,7 +264,7 @@ public class InsideFactory extends CommonFactory {
 		keepAlive();
 		keepFifteenAlive();
 
-		org.json.JSONObject jsonObject = bean.entityParamToJSONObject();
+		JSONObject jsonObject = bean.entityParamToJSONObject();
 		if (jsonObject == null) {
 			throw new IllegalArgumentException("entity to jsonObject不能为空");
 		}

@@ -65,7 +65,7 @@ public class OutsideFactory extends CommonFactory {
 		hourGlassMinuteAlive = new Hourglass(System.currentTimeMillis()+"").setConfig(config).setCallback(new IHourglassCallback() {
 			@Override
 			public void pointOfTime() {
-				JLog.d("datasdk", "------- minute 心跳发送--------");
+				JLog.d(Cons.TAG, "------- minute 心跳发送--------");
 				String event = DataOutsideEvent.INTL_SDK_KEEPALIVE + "";
 				keepAliveEventDataOutsideEntity.pn = event.toLowerCase();
 				keepAliveEventDataOutsideEntity.client_ts = (System.currentTimeMillis() / 1000)+"";
@@ -103,7 +103,7 @@ public class OutsideFactory extends CommonFactory {
 	public static void onDestroy() {
 		if (hourGlassMinuteAlive != null) {
 			hourGlassMinuteAlive.stop();
-			JLog.d("datasdk", "Minute Alive Stop");
+			JLog.d(Cons.TAG, "Minute Alive Stop");
 		}
 	}
 	
@@ -158,12 +158,12 @@ public class OutsideFactory extends CommonFactory {
 		// Later steps use the filtered entity.
 		bean = DataOutsideEntity.filterData(context, bean);
 
-		Log.d("datasdk", "entity = " + bean.toString());
+		Log.d(Cons.TAG, "entity = " + bean.toString());
 		//initial keepalive entity bean
 		keepAliveEventDataOutsideEntity = bean;
 		keepAliveOutside();
 
-		org.json.JSONObject jsonObject = bean.entityParamToJSONObject();
+		JSONObject jsonObject = bean.entityParamToJSONObject();
 		if (jsonObject == null) {
 			throw new IllegalArgumentException("entity to jsonObject不能为空");
 		}
