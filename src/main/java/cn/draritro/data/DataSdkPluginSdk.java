@@ -17,7 +17,7 @@ import org.json.JSONObject;
  */
 public class DataSdkPluginSdk extends BasePlugin<DataSdkPluginSdk> {
 
-    private static final String mPluginName = "datasdk";
+    private static final String PLUGIN_NAME = "datasdk";
     private static DataSdkPluginSdk mDataSdkPluginSdk;
 
     /**
@@ -41,7 +41,7 @@ public class DataSdkPluginSdk extends BasePlugin<DataSdkPluginSdk> {
 
     @Override
     public String getPluginName() {
-        return mPluginName;
+        return PLUGIN_NAME;
     }
 
     @Override
@@ -78,11 +78,11 @@ public class DataSdkPluginSdk extends BasePlugin<DataSdkPluginSdk> {
     public void postOutsideData(Context context, DataOutsideEntity outsideDataEntity) {
         OutsideFactory.postOutsideData(context.getApplicationContext(), outsideDataEntity);
     }
-    public void postInsideData(Context context, DataInsideEntity insideDateEntity, DataInsideEvent insideEvent) {
-        InsideFactory.postInsideData(context.getApplicationContext(), insideDateEntity, insideEvent);
+    public void postInsideData(Context context, DataInsideEntity insideDataEntity, DataInsideEvent insideEvent) {
+        InsideFactory.postInsideData(context.getApplicationContext(), insideDataEntity, insideEvent);
     }
-    public void postOutsideData(Context context, DataOutsideEntity outsideDateEntity, DataOutsideEvent outsideEvent) {
-        OutsideFactory.postOutsideData(context.getApplicationContext(), outsideDateEntity, outsideEvent);
+    public void postOutsideData(Context context, DataOutsideEntity outsideDataEntity, DataOutsideEvent outsideEvent) {
+        OutsideFactory.postOutsideData(context.getApplicationContext(), outsideDataEntity, outsideEvent);
     }
 
     /**

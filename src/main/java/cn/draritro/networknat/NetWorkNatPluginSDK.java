@@ -31,7 +31,7 @@ public class NetWorkNatPluginSDK extends BasePlugin<NetWorkNatPluginSDK> {
     /**
      * 插件名称,用于获取该插件实例
      */
-    private static final String mPluginName = "networknat";
+    private static final String PLUGIN_NAME = "networknat";
 
     private String TAG = "NetworkNat";
     private DBTable table;
@@ -218,7 +218,7 @@ public class NetWorkNatPluginSDK extends BasePlugin<NetWorkNatPluginSDK> {
 
     @Override
     public String getPluginName() {
-        return mPluginName;
+        return PLUGIN_NAME;
     }
 
     /**
