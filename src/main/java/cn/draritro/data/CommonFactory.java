@@ -21,7 +21,6 @@ public class CommonFactory {
      * @return 创建的数据表
      */
     protected static DBTable createTable(Context context, String http, String tableName, boolean isDomestic, List<String> ipHttp){
-        DBTable dbTable;
         BaseDBTable.TableConfig tableConfig = new BaseDBTable.TableConfig();
         tableConfig.http = http;//http地址
         tableConfig.tableName = tableName;//表名称
@@ -48,7 +47,6 @@ public class CommonFactory {
             tableConfig.isOpenAPMStatus = Boolean.parseBoolean(isOpenAPMStatus);
         }
 
-        dbTable = Wakanda.getInstance().obtainDBTable(context, tableConfig);
-        return dbTable;
+        return Wakanda.getInstance().obtainDBTable(context, tableConfig);
     }
 }

@@ -137,8 +137,7 @@ public class DataInsideEntity extends BaseEntity {
 
         if (TextUtils.isEmpty(insideEntity.os_version)) {
             //手机系统版本号
-            String serial = Build.VERSION.RELEASE;
-            insideEntity.os_version = serial;
+            insideEntity.os_version = Build.VERSION.RELEASE;
         }
 
         if (TextUtils.isEmpty(insideEntity.server_version)) {

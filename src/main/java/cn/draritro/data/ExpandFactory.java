@@ -17,7 +17,6 @@ public class ExpandFactory extends CommonFactory{
     private static DBTable mExpandDBTable;
 
     private static DBTable createExpandTable(Context context) {
-        DBTable dbTable;
         final String DATA_SDK_EXPAND_HTTP_PATH = "DataSDK_Expand_Http_Path";
         // The address must be set in the local config map. If it is empty, expand throws
         // IllegalArgumentException and the table stays unset, so the next call tries again.
@@ -28,9 +27,7 @@ public class ExpandFactory extends CommonFactory{
         String tableName = "data_expand";
         boolean isDomestic = true;
 
-        dbTable = createTable(context, http, tableName, isDomestic, null);
-
-        return dbTable;
+        return createTable(context, http, tableName, isDomestic, null);
     }
 
     /**
