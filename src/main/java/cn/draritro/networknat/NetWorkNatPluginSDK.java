@@ -110,48 +110,48 @@ public class NetWorkNatPluginSDK extends BasePlugin<NetWorkNatPluginSDK> {
         BaseDBTable.TableConfig tableConfig = new BaseDBTable.TableConfig();
         // All four values must be Strings in the local map, or the cast throws ClassCastException.
         // A missing key gives null.
-        String Network_sdk_http_path = (String) Avenger.getInstance().getAvengerConfig().getLocalMap().get("Network_sdk_http_path");
+        String networkSdkHttpPath = (String) Avenger.getInstance().getAvengerConfig().getLocalMap().get("Network_sdk_http_path");
         String isDomestic = (String) Avenger.getInstance().getAvengerConfig().getLocalMap().get("isDomestic");
-        String Network_sdk_ip_path = (String) Avenger.getInstance().getAvengerConfig().getLocalMap().get("Network_sdk_ip_path");
+        String networkSdkIpPath = (String) Avenger.getInstance().getAvengerConfig().getLocalMap().get("Network_sdk_ip_path");
         String debug = (String) Avenger.getInstance().getAvengerConfig().getLocalMap().get("debug");
         // parseBoolean gives false for null and for anything but "true", ignoring case.
-        boolean isDomestic_B = Boolean.parseBoolean(isDomestic);
-        boolean debug_B = Boolean.parseBoolean(debug);
-        if (TextUtils.isEmpty(Network_sdk_http_path)) {
+        boolean domestic = Boolean.parseBoolean(isDomestic);
+        boolean debugMode = Boolean.parseBoolean(debug);
+        if (TextUtils.isEmpty(networkSdkHttpPath)) {
             throw new IllegalArgumentException("读取到的Network_sdk_http_path值为空");
         }
-        if (TextUtils.isEmpty(Network_sdk_ip_path)) {
+        if (TextUtils.isEmpty(networkSdkIpPath)) {
             throw new IllegalArgumentException("读取到的Network_sdk_ip_path值为空");
         }
 
         // 多个地址以"|"分隔
-        List<String> network_sdk_array = null;
-        List<String> network_sdk_ip_array = null;
+        List<String> httpPaths = null;
+        List<String> ipPaths = null;
 
         //network_sdk
-        if (Network_sdk_http_path != null && Network_sdk_http_path.contains("|")) {
+        if (networkSdkHttpPath != null && networkSdkHttpPath.contains("|")) {
 
             // A value is split only when it contains "|". For example, "a|b" gives [a, b]. A value
             // with no "|" leaves the list null.
-            String[] array = Network_sdk_http_path.split("\\|");
-            network_sdk_array = new ArrayList<>(Arrays.asList(array));
+            String[] array = networkSdkHttpPath.split("\\|");
+            httpPaths = new ArrayList<>(Arrays.asList(array));
         }
         //ip
-        if (Network_sdk_ip_path != null) {
+        if (networkSdkIpPath != null) {
 
             // The IP path is split even without "|", so a single address gives a one-entry list;
             // the list becomes ipHttp.
-            String[] array = Network_sdk_ip_path.split("\\|");
-            network_sdk_ip_array = new ArrayList<>(Arrays.asList(array));
+            String[] array = networkSdkIpPath.split("\\|");
+            ipPaths = new ArrayList<>(Arrays.asList(array));
         }
 
         // With a single address the raw path is the http address. With several, the first one is
         // used and the whole list becomes domainHttps.
-        if (network_sdk_array == null || network_sdk_array.size() == 0) {
-            tableConfig.http = Network_sdk_http_path;
+        if (httpPaths == null || httpPaths.size() == 0) {
+            tableConfig.http = networkSdkHttpPath;
         } else {
-            tableConfig.http = network_sdk_array.get(0);
-            tableConfig.domainHttps = network_sdk_array;
+            tableConfig.http = httpPaths.get(0);
+            tableConfig.domainHttps = httpPaths;
 
         }
 
@@ -167,12 +167,12 @@ public class NetWorkNatPluginSDK extends BasePlugin<NetWorkNatPluginSDK> {
         map.put("channelid", "");
         tableConfig.attribMap = map;
         // ip
-        tableConfig.ipHttp = network_sdk_ip_array;
+        tableConfig.ipHttp = ipPaths;
         //sdk name
         tableConfig.tableName = NetWorkNatPluginSDK.class.getSimpleName();
-        tableConfig.isDomestic = isDomestic_B;
+        tableConfig.isDomestic = domestic;
         // The debug flag is applied to Wakanda as a whole, before the table is obtained.
-        Wakanda.getInstance().setDebug(debug_B);
+        Wakanda.getInstance().setDebug(debugMode);
         table = Wakanda.getInstance().obtainDBTable(context, tableConfig);
     }
 
