@@ -44,22 +44,22 @@ public abstract class CommandTask<T> implements Callable<T>{
 
 		// All zeros when nothing matches. If a later field fails to parse, earlier fields keep
 		// their parsed values.
-		double[] ds = new double[] { 0, 0,0 };
+		double[] delays = new double[] { 0, 0,0 };
 		
 		try {
-			Matcher matcher_d = Pattern.compile(reg_delay).matcher(content);
-			if (matcher_d.find()) {
+			Matcher matcher = Pattern.compile(reg_delay).matcher(content);
+			if (matcher.find()) {
 				
-				String value = matcher_d.group();
+				String value = matcher.group();
 				
 				if(!TextUtils.isEmpty(value) && value.contains("/")){
 					
 					String[] split = value.split("/");
 					
 					if(split != null && split.length > 2){
-						ds[0] = Double.parseDouble(split[0].trim());
-						ds[1] = Double.parseDouble(split[1].trim());
-						ds[2] = Double.parseDouble(split[2].trim());
+						delays[0] = Double.parseDouble(split[0].trim());
+						delays[1] = Double.parseDouble(split[1].trim());
+						delays[2] = Double.parseDouble(split[2].trim());
 					}
 				}
 			}
@@ -67,7 +67,7 @@ public abstract class CommandTask<T> implements Callable<T>{
 			e.printStackTrace();
 		}
 		
-		return ds;
+		return delays;
 	}
 	
 	private String TAG = "vision_net";
@@ -90,12 +90,12 @@ public abstract class CommandTask<T> implements Callable<T>{
 		String errorInfo = "";
 		Process process = createProcess(command);
 		InputStream inputStream = process.getInputStream();
-		InputStream err_inputStream = process.getErrorStream();// 执行出错
+		InputStream errorStream = process.getErrorStream();// 执行出错
 		BufferedInputStream in = new BufferedInputStream(inputStream);
-		BufferedInputStream err_in = new BufferedInputStream(err_inputStream);
+		BufferedInputStream errorIn = new BufferedInputStream(errorStream);
 		try {
 			msg = readData(in);
-			errorInfo = readData(err_in);
+			errorInfo = readData(errorIn);
 			// Waited for only after the output is read, so the process never blocks on a full pipe.
 			process.waitFor();
 		} catch (IOException e) {
@@ -103,8 +103,8 @@ public abstract class CommandTask<T> implements Callable<T>{
 		}finally{
 			in.close();
 			inputStream.close();
-			err_in.close();
-			err_inputStream.close();
+			errorIn.close();
+			errorStream.close();
 			process.destroy();
 			
 			// Runs in finally, so it gets "" if reading stdout threw. It gets null when stderr was
@@ -150,9 +150,9 @@ public abstract class CommandTask<T> implements Callable<T>{
 
 		String ip = ""; // 初始化
 		
-		Matcher matcher_ip = Pattern.compile(reg_ip).matcher(content);
-		if (matcher_ip.find()) {
-			ip = matcher_ip.group().trim();
+		Matcher matcher = Pattern.compile(reg_ip).matcher(content);
+		if (matcher.find()) {
+			ip = matcher.group().trim();
 			// trim 去除首尾空格
 			JLog.i(this, TAG, "正则解析IP: " + ip);
 		}
@@ -186,9 +186,9 @@ public abstract class CommandTask<T> implements Callable<T>{
 		
 		// Only a dotted IPv4 address directly after "From " matches, and the first one in content
 		// is returned.
-		Matcher matcher_ip = Pattern.compile(reg_traceIp).matcher(content);
-		if(matcher_ip.find()){
-			ip = matcher_ip.group().trim();
+		Matcher matcher = Pattern.compile(reg_traceIp).matcher(content);
+		if(matcher.find()){
+			ip = matcher.group().trim();
 		}
 		
 		return ip;
@@ -210,7 +210,6 @@ public abstract class CommandTask<T> implements Callable<T>{
 		byte[] data = null;
 		
 		int readCount; 		// 本次读取的字节数
-		int data_index; 	// 索引
 		byte[] bytes = new byte[1024];
 		// Reads until end of stream and joins all chunks before decoding once. A UTF-8 character
 		// split across two 1024-byte reads is therefore decoded intact.
@@ -224,23 +223,18 @@ public abstract class CommandTask<T> implements Callable<T>{
 			else{
 				
 				int dataLength = data.length;
-				data_index = dataLength;
-				byte b[] = new byte[dataLength + readCount];
+				byte joined[] = new byte[dataLength + readCount];
 				
-				System.arraycopy(data, 0, b, 0, data_index);
-				System.arraycopy(bytes, 0, b, data_index, readCount);
+				System.arraycopy(data, 0, joined, 0, dataLength);
+				System.arraycopy(bytes, 0, joined, dataLength, readCount);
 				
-				data = b;
+				data = joined;
 			}
 		}
 		
 		if(data == null)
 			return null;
 		
-		String string = new String(data, Charset.forName("UTF-8"));
-		
-		data = null;
-		
-		return string;
+		return new String(data, Charset.forName("UTF-8"));
 	}
 }

@@ -33,9 +33,9 @@ public class PingTask extends CommandTask<PingResult> {
     private PingResult parsePingData(String data) {
         PingResult pingResult = new PingResult();
 
-        // Despite its name, this holds the address text for either family. It goes to ipv6 when
-        // the address is an Inet6Address.
-        String ipv4 = this.address.getHostAddress();
+        // The address text for either family. It goes to ipv6 when the address is an
+        // Inet6Address.
+        String hostAddress = this.address.getHostAddress();
 
         double maxDelay = getPingMaxDelay(data);
         double minDelay = getPingMinDelay(data);
@@ -43,10 +43,10 @@ public class PingTask extends CommandTask<PingResult> {
         int lossPercent = getLossPercent(data);
 
         if (address instanceof Inet4Address) {
-            pingResult.setIsIpv4(true).setIpv4(ipv4);
+            pingResult.setIsIpv4(true).setIpv4(hostAddress);
 
         } else if (address instanceof Inet6Address) {
-            pingResult.setIsIpv4(false).setIpv6(ipv4);
+            pingResult.setIsIpv4(false).setIpv6(hostAddress);
         }
 
         // The domain is the host name the address was created with. For a literal IP, getHostName

@@ -85,12 +85,12 @@ public class TraceroutTaskManager {
         }
         for (String domain : domains) {
             // Each domain gets one Traceroute, and the fixed pool runs at most 3 of them at once.
-            Traceroute Traceroute = new Traceroute(domain, callBack);
+            Traceroute traceroute = new Traceroute(domain, callBack);
             //执行域名分析任务
             if (null == threadPool || threadPool.isShutdown()) {
                 createThreadPool();
             }
-            threadPool.execute(Traceroute);
+            threadPool.execute(traceroute);
         }
     }
 
@@ -111,12 +111,12 @@ public class TraceroutTaskManager {
             JLog.e(this, TAG, "需要trace的域名为空");
             return;
         }
-        Traceroute Traceroute = new Traceroute(domain, callBack);
+        Traceroute traceroute = new Traceroute(domain, callBack);
         //执行域名分析任务
         if (null == threadPool || threadPool.isShutdown()) {
             createThreadPool();
         }
-        threadPool.execute(Traceroute);
+        threadPool.execute(traceroute);
 
     }
 

@@ -50,16 +50,16 @@ public class TracerouteResult {
             double delay = nodeResult.getDelay();
             String ip = nodeResult.getRouteIp();
 
-            String covertDelay = (int) delay + "";
+            String delayText = (int) delay + "";
 
             // "*" is the placeholder TracerouteNodeResult uses for a hop with no reply.
             if (TextUtils.isEmpty(ip) || "*".equals(ip)) {
-                covertDelay = "*";
+                delayText = "*";
                 ip = "timeout";
             }
 
-            sb.append(hop).append("|").append(covertDelay).append("|")
-                    .append(covertDelay).append("|").append(covertDelay).append("|").append(ip);
+            sb.append(hop).append("|").append(delayText).append("|")
+                    .append(delayText).append("|").append(delayText).append("|").append(ip);
             if (i != nodeResults.size() - 1) {
                 sb.append(":");
             }
