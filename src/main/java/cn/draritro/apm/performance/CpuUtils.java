@@ -121,17 +121,17 @@ public class CpuUtils {
             // Reads one iteration of top. The header line fixes the CPU column, and the row
             // starting with this pid supplies the value.
             process = Runtime.getRuntime().exec("top -n 1 -s 8");
-            BufferedReader mBufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String line = "";
-            while ((line = mBufferedReader.readLine()) != null) {
+            while ((line = reader.readLine()) != null) {
                 line = line.trim();
                 Log.d(TAG, "line = " + line);
                 if (TextUtils.isEmpty(line)) {
                     continue;
                 }
-                int temp = getCPUIndex(line);
-                if (temp != -1) {
-                    cpuIndex = temp;
+                int headerIndex = getCPUIndex(line);
+                if (headerIndex != -1) {
+                    cpuIndex = headerIndex;
                     continue;
                 }
                 if (line.startsWith(String.valueOf(android.os.Process.myPid())) && cpuIndex != -1) {

@@ -2,6 +2,7 @@ package cn.draritro.apm.performance;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Handler;
@@ -82,7 +83,7 @@ public class KKKPerformance {
         wm = activity.getWindowManager();
         wlp = new WindowManager.LayoutParams();
         wlp.type = WindowManager.LayoutParams.LAST_APPLICATION_WINDOW;
-        wlp.format = 1;
+        wlp.format = PixelFormat.RGBA_8888;
         wlp.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         wlp.gravity = Gravity.TOP | Gravity.LEFT;
         wlp.x = 0;

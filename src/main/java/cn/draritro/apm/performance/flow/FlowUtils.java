@@ -52,19 +52,18 @@ public class FlowUtils {
         } else {
             // 不是第一次获取 计算上次流量是多少
             FlowBean bean = getAppFlowInfo(context);
-            FlowBean tempFlow = new FlowBean();
+            FlowBean deltaFlow = new FlowBean();
             // 最新获取的时间时间
-            tempFlow.time = System.currentTimeMillis() / 1000;
+            deltaFlow.time = System.currentTimeMillis() / 1000;
             // Byte delta since the previous call, e.g. totals of 5120 then 7168 give 2048, logged
             // as 2 kb.
-            tempFlow.upFlow = bean.upFlow - lastFlow.upFlow;
-            tempFlow.downFlow = bean.downFlow - lastFlow.downFlow;
-            Log.d(TAG, "上传的流量 = " + tempFlow.upFlow / 1024 + " kb\t下载的流量 = " + tempFlow.downFlow / 1024 + " kb");
-            lastFlow = null;
+            deltaFlow.upFlow = bean.upFlow - lastFlow.upFlow;
+            deltaFlow.downFlow = bean.downFlow - lastFlow.downFlow;
+            Log.d(TAG, "上传的流量 = " + deltaFlow.upFlow / 1024 + " kb\t下载的流量 = " + deltaFlow.downFlow / 1024 + " kb");
             // The newest totals become the baseline for the next call.
             lastFlow = bean;
             Log.d(TAG, lastFlow.toString());
-            return tempFlow;
+            return deltaFlow;
         }
     }
 }
