@@ -25,7 +25,7 @@ public interface IRunnable extends Runnable{
 	/**
 	 * 设置默认的 Http Header
 	 */
-	void setRequestPropertys();
+	void setRequestProperties();
 	/**
 	 * 设置HTTPS连接的SSL配置
 	 * @param conn

@@ -159,7 +159,7 @@ public abstract class BaseRunnable implements IRunnable {
 	}
 
 	@Override
-	public void setRequestPropertys() {
+	public void setRequestProperties() {
 		conn.setRequestProperty("accept", "*/*");
 		conn.setRequestProperty("connection", "Keep-Alive");
 		conn.addRequestProperty("Content-Type", "application/x-www-form-urlencoded");

@@ -36,7 +36,7 @@ public class PostRunnable extends BaseRunnable{
 		JLog.d(this, "Hawkeye", "Request url : "+ mURL);
 		try {
 			createHttpURLConnection();
-			setRequestPropertys();
+			setRequestProperties();
 			// mPostData must not be null. Both the length header and streaming mode are fixed
 			// before the connection opens, so exactly this many bytes must be written.
 			conn.setRequestProperty("Content-Length", String.valueOf(mPostData.length));
