@@ -1,15 +1,15 @@
 package cn.draritro.wakanda;
 
 public class Const {
-    public static final String PLATFROM = "android";
+    public static final String PLATFORM = "android";
 
     public static final class DB {
         public static final String DBName = "wakanda_database.db";
         /**
          * 1 * 1024 * 1024 = 1,048,576 bytes.
          */
-        public static final long   SINGLECOUNT = 1 * 1024 * 1024; // 单个数据库的最大值
-        public static final long   TOTACOUNT = 4 * 1024 * 1024; // 总计的数据库的最大值
+        public static final long   SINGLE_MAX_SIZE = 1 * 1024 * 1024; // 单个数据库的最大值
+        public static final long   TOTAL_MAX_SIZE = 4 * 1024 * 1024; // 总计的数据库的最大值
         public static final int    POST_MAX_NUM = 10; // 最大的上报次数
         /**
          * 5 * 60 * 1000 = 300,000 ms, which is five minutes.
