@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.text.TextUtils;
 
 import cn.draritro.jarvis.log.JLog;
+import cn.draritro.wakanda.Const;
 import cn.draritro.wakanda.db.entity.DBData;
 import cn.draritro.wakanda.db.entity.RepeatDBData;
 import cn.draritro.wakanda.db.tables.BaseDBTable;
@@ -112,7 +113,7 @@ public class QuiverDBHelper {
 		public DBHelper(Context context) {
 			// No schema is created here; tables are added at runtime through createNewTableInDB,
 			// so onCreate and onUpgrade stay empty.
-			super(context, "wakanda_database.db", null, 1);
+			super(context, Const.DB.DBName, null, VERSION);
 		}
 
 		@Override
@@ -266,7 +267,7 @@ public class QuiverDBHelper {
 			// 4194304 is 4 * 1024 * 1024 bytes. Above it, the list keeps only its first size/2
 			// entries (size 5 keeps 2), dropping the lowest levels. It is halved once and the
 			// total is not re-checked.
-			if(totalSize > 4194304L){
+			if(totalSize > Const.DB.TOTAL_MAX_SIZE){
 				int count2 = mList.size();
 				for(int i = count2 - 1; i > count2 / 2 - 1; i --){
 					mList.remove(i);
@@ -318,7 +319,7 @@ public class QuiverDBHelper {
 				String aeskey = cursor.getString(cursor.getColumnIndex("aeskey"));
 				String pn = cursor.getString(cursor.getColumnIndex("pn"));
 				//如果数据时间已经超过 3 天
-				if(System.currentTimeMillis() - time > 259200000L){
+				if(System.currentTimeMillis() - time > Const.DB.LIMIT_SAVE_TIME){
 					//删除
 					deleteFromById(table, _id + "");
 					continue;

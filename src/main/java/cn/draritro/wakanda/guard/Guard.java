@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import cn.draritro.hawkeye.Hawkeye;
 import cn.draritro.hawkeye.net.imps.INetCallBack;
 import cn.draritro.jarvis.log.JLog;
+import cn.draritro.wakanda.Const;
 import cn.draritro.wakanda.guard.entity.BaseEntity;
 import cn.draritro.wakanda.guard.entity.China;
 import cn.draritro.wakanda.guard.entity.Global;
@@ -74,7 +75,7 @@ public class Guard {
 		JLog.d(Guard.this, "Wakanda", ";isDomestic : " + isDomestic);
 		// The request path is the appID followed by "/ep.gif"; the reply body becomes the domain
 		// lists.
-		Hawkeye.getInstance().get(appID + "/ep.gif", new INetCallBack() {
+		Hawkeye.getInstance().get(appID + Const.URLIndex.OBTAIN_IP_INDEX, new INetCallBack() {
 
 			@Override
 			public void onSuccess(int code, String result) {

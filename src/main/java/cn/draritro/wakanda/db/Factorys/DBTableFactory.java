@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import cn.draritro.jarvis.log.JLog;
+import cn.draritro.wakanda.Const;
 import cn.draritro.wakanda.db.entity.DBData;
 import cn.draritro.wakanda.db.imps.IDataBaseCallback;
 import cn.draritro.wakanda.db.imps.ITableFactory;
@@ -85,14 +86,14 @@ public class DBTableFactory implements ITableFactory {
 		repeatConfig.isOpenObtainDomain = config.isOpenObtainDomain;
 		repeatConfig.POST_MAX_NUM = config.POST_MAX_NUM;
 		//重发数据中心的发送间隔时间为 300000
-		repeatConfig.REST_POST_TIME = 300000L;
+		repeatConfig.REST_POST_TIME = Const.DB.REPEAT_THREAD_POST_TIME;
 		mRepeatDBTable = new RepeatDBTable(context,repeatConfig).builder();
 		// This callback is only installed when a repeat table exists; without one, failed batches
 		// are not copied anywhere.
 		mDBTable.setIDataBaseCallback(new DefaultManagementDataBaseCallback());
 		if(config.isOpenAPMStatus){
 			if(config.attribMap != null && config.attribMap.size() > 0){
-				mGuard.obtainAPMOptions(StringUtil.spliceURL("/ops.gif", config.http, config.attribMap), new DefaultOptionsCallback());
+				mGuard.obtainAPMOptions(StringUtil.spliceURL(Const.URLIndex.OBTAIN_SWITCH_INDEX, config.http, config.attribMap), new DefaultOptionsCallback());
 				// attribMap is cleared once it has been spliced into the options URL.
 				config.clearAttribMap();
 			}

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import cn.draritro.hawkeye.Hawkeye;
 import cn.draritro.hawkeye.net.imps.INetCallBack;
 import cn.draritro.jarvis.log.JLog;
+import cn.draritro.wakanda.Const;
 import cn.draritro.wakanda.db.entity.DBData;
 import cn.draritro.wakanda.db.tables.DBTable;
 import cn.draritro.wakanda.utils.DataUtil;
@@ -96,11 +97,11 @@ public class DBTableOperator extends BaseOperator {
     				http = mDBTable.getHttp();
     				couldZip = true;
     			} else {
-    				http = mDBTable.getHttp() + "/a.gif";
+    				http = mDBTable.getHttp() + Const.URLIndex.REPORT_URL_INDEX;
     			}
         		
         		//超过4MB时逐条发送
-                if(groudSize > 4194304L) {
+                if(groudSize > Const.DB.TOTAL_MAX_SIZE) {
                     //将集合中数据全部逐个发送一次
                 	Iterator<DBData> iterator = dataLst.iterator();
                 	//记录本次发送前需要发送的总条数

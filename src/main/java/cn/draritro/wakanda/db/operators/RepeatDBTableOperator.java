@@ -7,6 +7,7 @@ import cn.draritro.hawkeye.Hawkeye;
 import cn.draritro.hawkeye.net.ThreadPoolTask;
 import cn.draritro.hawkeye.net.imps.INetCallBack;
 import cn.draritro.jarvis.log.JLog;
+import cn.draritro.wakanda.Const;
 import cn.draritro.wakanda.Wakanda;
 import cn.draritro.wakanda.db.entity.RepeatDBData;
 import cn.draritro.wakanda.db.tables.BaseDBTable;
@@ -46,30 +47,30 @@ public class RepeatDBTableOperator extends BaseOperator {
 		if(Wakanda.getInstance().getContext() != null && !NetWorkUtil.isNetworkConnected(Wakanda.getInstance().getContext())) {	//没网,无须操作,下次操作时间CYCLE_POST_TIME后再试
 			CYCLE_POST_TIME = mDBTable.getTableConfig().REST_POST_TIME;
 			JLog.d(this, "Wakanda", "当前处于无网络，休眠"+CYCLE_POST_TIME+"毫秒");
-			this.mHandler.sendEmptyMessageDelayed(0, CYCLE_POST_TIME);
+			this.mHandler.sendEmptyMessageDelayed(MSG_DATA_POST, CYCLE_POST_TIME);
 			return;
 		}
 		
 		if(!this.hasValuesInTable(this.mDBTable))	{
 			CYCLE_POST_TIME = ((BaseDBTable) mDBTable).getTableConfig().REST_POST_TIME;
 			JLog.d(this, "Wakanda", "当前重发池没有更多数据,重发循环时间:"+CYCLE_POST_TIME);
-			this.mHandler.sendEmptyMessageDelayed(0, CYCLE_POST_TIME);
+			this.mHandler.sendEmptyMessageDelayed(MSG_DATA_POST, CYCLE_POST_TIME);
 			return;
 		}
 		
 		long taskCount = ThreadPoolTask.getInstance().getTaskCount();
 		// Backs off when the pool already holds 10000 or more tasks, e.g. 10000 queued leaves 0
 		// free slots.
-		if(10000L-taskCount <= 0L) {	//转存到workQueue数量超过工作线程的最大队列数
+		if(Const.ThreadPool.MAX_QUEUE_NUM-taskCount <= 0L) {	//转存到workQueue数量超过工作线程的最大队列数
 			JLog.d(this, "Wakanda", "线程池workQueue剩余空间不足,稍后在投放...");
 			CYCLE_POST_TIME = ((BaseDBTable) mDBTable).getTableConfig().REST_POST_TIME;
-			this.mHandler.sendEmptyMessageDelayed(0, CYCLE_POST_TIME);
+			this.mHandler.sendEmptyMessageDelayed(MSG_DATA_POST, CYCLE_POST_TIME);
 			return;
 		}
 		List<RepeatDBData> datas = ((RepeatDBTable) mDBTable).queryRepeatDataWithLimit();
 		if(datas == null || datas.size() <= 0) {
 			CYCLE_POST_TIME = ((BaseDBTable) mDBTable).getTableConfig().REST_POST_TIME;
-			this.mHandler.sendEmptyMessageDelayed(0, CYCLE_POST_TIME);
+			this.mHandler.sendEmptyMessageDelayed(MSG_DATA_POST, CYCLE_POST_TIME);
 			return;
 		}
 		
@@ -82,7 +83,7 @@ public class RepeatDBTableOperator extends BaseOperator {
 			realHttp = this.mDBTable.getHttp();
 			isLogPoint = true;
 		} else {	//其他情况都默认采用a.gif
-			realHttp = this.mDBTable.getHttp()+"/a.gif";
+			realHttp = this.mDBTable.getHttp()+Const.URLIndex.REPORT_URL_INDEX;
 		}
 		
 		Iterator<RepeatDBData> iterator = null;
@@ -91,7 +92,7 @@ public class RepeatDBTableOperator extends BaseOperator {
         for(iterator=datas.iterator(),totalNeedSendNum=datas.size();iterator.hasNext();) {
         	RepeatDBData data = iterator.next();
         	// Each row goes to its own http, which onException re-points at a host of the pool.
-        	realHttp = isLogPoint ? data.http : data.http + "/a.gif";
+        	realHttp = isLogPoint ? data.http : data.http + Const.URLIndex.REPORT_URL_INDEX;
         	//拼装
         	String assembleData = DataUtil.assembleSingleData(data.data);
         	JLog.d(this, "Wakanda", "组装后的数据 : "+assembleData);
@@ -100,7 +101,7 @@ public class RepeatDBTableOperator extends BaseOperator {
         	if(objs == null) {
         		synchronized (RepeatDBTableOperator.class) {
         			if(++currentHadSendNum >= totalNeedSendNum) {
-        				mHandler.sendEmptyMessage(0);
+        				mHandler.sendEmptyMessage(MSG_DATA_POST);
         				currentHadSendNum = 0;
         			}
         		}
@@ -135,7 +136,7 @@ public class RepeatDBTableOperator extends BaseOperator {
 								JLog.d(this, "Wakanda", "currentHadSendNum : "+currentHadSendNum);
 								if(currentHadSendNum >= totalNeedSendNum) {
 									JLog.d(this, "Wakanda", "totalNeedSendNum : "+totalNeedSendNum);
-									mHandler.sendEmptyMessage(0);
+									mHandler.sendEmptyMessage(MSG_DATA_POST);
 									currentHadSendNum = 0;
 								}
 							}
@@ -153,7 +154,7 @@ public class RepeatDBTableOperator extends BaseOperator {
 							synchronized (RepeatDBTableOperator.class) {
 								++currentHadSendNum;
 								if(currentHadSendNum >= totalNeedSendNum) {
-									mHandler.sendEmptyMessage(0);
+									mHandler.sendEmptyMessage(MSG_DATA_POST);
 									currentHadSendNum = 0;
 								}
 							}
@@ -173,7 +174,7 @@ public class RepeatDBTableOperator extends BaseOperator {
 							synchronized (RepeatDBTableOperator.class) {
 								++currentHadSendNum;
 								if(currentHadSendNum >= totalNeedSendNum) {
-									mHandler.sendEmptyMessage(0);
+									mHandler.sendEmptyMessage(MSG_DATA_POST);
 									currentHadSendNum = 0;
 								}
 							}

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import cn.draritro.jarvis.log.JLog;
+import cn.draritro.wakanda.Const;
 import cn.draritro.wakanda.db.DBCache;
 import cn.draritro.wakanda.db.QuiverDBHelper;
 import cn.draritro.wakanda.db.imps.IData;
@@ -168,7 +169,7 @@ public abstract class BaseDBTable implements ITable,IDatabase {
 
 	@Override
 	public String getDBName() {
-		return "wakanda_database.db";
+		return Const.DB.DBName;
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 
 import cn.draritro.jarvis.log.JLog;
+import cn.draritro.wakanda.Const;
 import cn.draritro.wakanda.db.DBCache;
 import cn.draritro.wakanda.db.entity.DBData;
 import cn.draritro.wakanda.db.entity.DBDataHolder;
@@ -54,7 +55,7 @@ public class DBTable extends BaseDBTable {
 		
 		// Payloads over 1048576 bytes (1 MiB) in the platform default charset are dropped but
 		// still report 0.
-		if(jsonData.getBytes().length > 1048576L) return 0;
+		if(jsonData.getBytes().length > Const.DB.SINGLE_MAX_SIZE) return 0;
 		this.insert(this.mTableConfig.http, jsonData, pn, levelType);
 		return 0;
 	}
