@@ -59,7 +59,7 @@ public class DataSdkRepeatTest {
         config.attribMap.put("sys", "android");
         config.attribMap.put("gameid", "1001");
         final DBTable switched = Wakanda.getInstance().obtainDBTable(app, config);
-        await(() -> !switched.getIsCanable());
+        await(() -> !switched.isEnabled());
         assertEquals(-1, switched.insert("{\"step\":\"2\"}", "sdk_error"));
         assertEquals(0, rows("Switched"));
 

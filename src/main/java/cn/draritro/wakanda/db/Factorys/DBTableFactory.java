@@ -121,11 +121,11 @@ public class DBTableFactory implements ITableFactory {
 	public class DefaultOptionsCallback implements IOptionsCallback{
 
 		@Override
-		public void success(boolean isCanable) {
-			mDBTable.setIsCanable(isCanable);
+		public void success(boolean enabled) {
+			mDBTable.setEnabled(enabled);
 			// mRepeatDBTable is set here because this callback is only created inside
 			// createRepeatTable.
-			mRepeatDBTable.setIsCanable(isCanable);
+			mRepeatDBTable.setEnabled(enabled);
 		}
 
 		@Override

@@ -87,7 +87,7 @@ public abstract class BaseDBTable implements ITable,IDatabase {
 	/**
 	 * volatile so a change made on one thread is seen by inserts and queries on other threads.
 	 */
-	protected volatile boolean isCanable = true;
+	protected volatile boolean enabled = true;
 
 	protected QuiverDBHelper mDBHelper = null;
 	
@@ -116,12 +116,12 @@ public abstract class BaseDBTable implements ITable,IDatabase {
 		this.mDBHelper.update(tableName, values, id);
 	};
 	
-	public void setIsCanable(boolean isCanable) {
-		this.isCanable = isCanable;
+	public void setEnabled(boolean enabled) {
+		this.enabled = enabled;
 	}
 
-	public boolean getIsCanable() {
-		return isCanable;
+	public boolean isEnabled() {
+		return enabled;
 	}
 
 	/**

@@ -41,7 +41,7 @@ public class DBTable extends BaseDBTable {
 
 	@Override
 	public long insert(String jsonData, String pn) {
-		if(getIsCanable()) {
+		if(isEnabled()) {
 			this.insert(jsonData, pn, LevelType.LEVEL_1);
 			return 0;
 		}
@@ -51,7 +51,7 @@ public class DBTable extends BaseDBTable {
 	@Override
 	public long insert(String jsonData, String pn, LevelType levelType) {
 		if(this.mDBHelper == null) {throw new RuntimeException("invoke insert, 尚未正常初始化数据库操作类DBHelper...");}
-		if(!getIsCanable()) return -1;
+		if(!isEnabled()) return -1;
 		
 		// Payloads over 1048576 bytes (1 MiB) in the platform default charset are dropped but
 		// still report 0.
@@ -62,7 +62,7 @@ public class DBTable extends BaseDBTable {
 
 	@Override
 	public long insert(final String http, String jsonData, String pn, LevelType levelType) {
-		if(!getIsCanable()) return -1;
+		if(!isEnabled()) return -1;
 		
 		// Overwrites the config's http, so later getHttp() calls return the URL of the last
 		// insert.
@@ -84,20 +84,20 @@ public class DBTable extends BaseDBTable {
 
 	@Override
 	public void insert(ContentValues values) {
-		if(!getIsCanable()) return;
+		if(!isEnabled()) return;
 	}
 
 	@Override
 	public int query() {
 		if(this.mDBHelper == null) {throw new RuntimeException("invoke query, 尚未正常初始化数据库操作类DBHelper...");}
-		if(!getIsCanable()) return -1;
+		if(!isEnabled()) return -1;
 		return this.mDBHelper.query(this);
 	}
 
 	@Override
 	public void delete(String id) {
 		if(this.mDBHelper == null) {throw new RuntimeException("delete insert, 尚未正常初始化数据库操作类DBHelper...");}
-		if(!getIsCanable()) return;
+		if(!isEnabled()) return;
 		
 		this.mDBHelper.deleteFromById(this, id);
 	}
@@ -105,9 +105,9 @@ public class DBTable extends BaseDBTable {
 	@Override
 	public void deleteOverSingle(List<DBData> list) {
 		if(this.mDBHelper == null) {throw new RuntimeException("deleteOverSingle insert, 尚未正常初始化数据库操作类DBHelper...");}
-		// isCanable is checked once before the loop and again inside each delete.
+		// enabled is checked once before the loop and again inside each delete.
 		if(list != null && list.size()>0) {
-			if(!getIsCanable()) return;
+			if(!isEnabled()) return;
 			for(DBData data : list) {
 				JLog.d(this, "Wakanda", "开始删除id为:"+data._id+"的数据库记录");
 				this.delete(data._id+"");
@@ -119,7 +119,7 @@ public class DBTable extends BaseDBTable {
 	public List<DBData> queryWithLimit() {
 		if(this.mDBHelper == null) {throw new RuntimeException("invoke queryWithLimit, 尚未正常初始化数据库操作类DBHelper...");}
 		// Returns null when the table is disabled.
-		if(!getIsCanable()) return null;
+		if(!isEnabled()) return null;
 		return this.mDBHelper.queryWithLimit(this, this.mTableConfig.POST_MAX_NUM);
 	}
 

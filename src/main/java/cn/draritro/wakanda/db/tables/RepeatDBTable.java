@@ -25,7 +25,7 @@ public class RepeatDBTable extends BaseDBTable {
 
 	@Override
 	public long insert(String pn, String data) {
-		if (!getIsCanable())
+		if (!isEnabled())
 			return -1;
 		return 0;
 	}
@@ -36,7 +36,7 @@ public class RepeatDBTable extends BaseDBTable {
 		// disabled.
 		if (values == null)
 			throw new IllegalArgumentException("values object can't be null...");
-		if (!getIsCanable())
+		if (!isEnabled())
 			return;
 		// Rows are not written here; they go through the DBCache built in builder(), so builder()
 		// must run first.
@@ -48,14 +48,14 @@ public class RepeatDBTable extends BaseDBTable {
 	
 	@Override
 	public long insert(String pn, String data, LevelType mLevelType) {
-		if (!getIsCanable())
+		if (!isEnabled())
 			return -1;
 		return 0;
 	}
 	
 	@Override
 	public long insert(String pn, String data, String pf, LevelType mLevelType) {
-		if (!getIsCanable())
+		if (!isEnabled())
 			return -1;
 		return 0;
 	}
@@ -66,14 +66,14 @@ public class RepeatDBTable extends BaseDBTable {
 		// the helper exists.
 		if (mDBHelper == null)
 			throw new RuntimeException("invoke query, 尚未正常初始化数据库操作类DBHelper...");
-		if (!getIsCanable())
+		if (!isEnabled())
 			return -1;
 		return this.mDBHelper.query(this);
 	}
 
 	@Override
 	public void deleteOverSingle(List<DBData> repeatDatas) {
-		if (!getIsCanable())
+		if (!isEnabled())
 			return;
 	}
 
@@ -81,7 +81,7 @@ public class RepeatDBTable extends BaseDBTable {
 	public void delete(String id) {
 		if (mDBHelper == null)
 			throw new RuntimeException("delete insert, 尚未正常初始化数据库操作类DBHelper...");
-		if (!getIsCanable())
+		if (!isEnabled())
 			return;
 		this.mDBHelper.deleteFromById(this, id);
 	}
@@ -95,7 +95,7 @@ public class RepeatDBTable extends BaseDBTable {
 	 */
 	public List<RepeatDBData> queryRepeatDataWithLimit() {
 		// Returns null when disabled; otherwise at most POST_MAX_NUM rows.
-		if (!getIsCanable())
+		if (!isEnabled())
 			return null;
 		return this.mDBHelper.queryRepeatDataWithLimit(this,
 				mTableConfig.POST_MAX_NUM);
@@ -139,7 +139,7 @@ public class RepeatDBTable extends BaseDBTable {
 		if (mDBHelper == null)
 			throw new RuntimeException(
 					"invoke queryWithLimit, 尚未正常初始化数据库操作类DBHelper...");
-		if (!getIsCanable())
+		if (!isEnabled())
 			return null;
 		return this.mDBHelper.queryWithLimit(this,
 				mTableConfig.POST_MAX_NUM);

@@ -5,7 +5,7 @@ package cn.draritro.wakanda.guard.imps;
  * the request fails.
  */
 public interface IOptionsCallback {
-	void success(boolean isCanable);
+	void success(boolean enabled);
 
 	void failure();
 }
