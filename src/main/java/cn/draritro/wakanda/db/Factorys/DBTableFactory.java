@@ -84,9 +84,9 @@ public class DBTableFactory implements ITableFactory {
 		repeatConfig.isDomestic = config.isDomestic;
 		repeatConfig.domainHttps = config.domainHttps;
 		repeatConfig.isOpenObtainDomain = config.isOpenObtainDomain;
-		repeatConfig.POST_MAX_NUM = config.POST_MAX_NUM;
+		repeatConfig.postMaxNum = config.postMaxNum;
 		//重发数据中心的发送间隔时间为 300000
-		repeatConfig.REST_POST_TIME = Const.DB.REPEAT_THREAD_POST_TIME;
+		repeatConfig.restPostTime = Const.DB.REPEAT_THREAD_POST_TIME;
 		mRepeatDBTable = new RepeatDBTable(context,repeatConfig).builder();
 		// This callback is only installed when a repeat table exists; without one, failed batches
 		// are not copied anywhere.

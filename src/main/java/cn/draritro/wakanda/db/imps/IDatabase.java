@@ -40,7 +40,7 @@ public interface IDatabase {
      * @param level 数据优先级
      * @return 插入数据时候后的索引值
      */
-    public long insert(String http, String data, BaseDBTable.LevelType level);
+    public long insert(String data, String pn, BaseDBTable.LevelType level);
 
     /**
      * 插入数据

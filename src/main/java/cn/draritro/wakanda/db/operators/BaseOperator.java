@@ -24,7 +24,7 @@ public abstract class BaseOperator implements IData {
      * This is the delay in ms for delayed reposts. It starts at 0, so the constructor log prints
      * 0; subclasses set it before each delayed send.
      */
-    protected long 	 		 CYCLE_POST_TIME 	   = 0l;
+    protected long 	 		 cyclePostTime 	   = 0l;
 
     /**
      * 数据库表
@@ -77,7 +77,7 @@ public abstract class BaseOperator implements IData {
                     "DBTable object can't be null...");
         }
         this.mDBTable = baseTable;
-        JLog.d(this, "Wakanda", this.getClass().getSimpleName() + ":CYCLE_POST_TIME : " + CYCLE_POST_TIME);
+        JLog.d(this, "Wakanda", this.getClass().getSimpleName() + ":cyclePostTime : " + cyclePostTime);
     }
 
     /**

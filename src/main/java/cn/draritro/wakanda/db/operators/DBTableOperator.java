@@ -41,7 +41,7 @@ public class DBTableOperator extends BaseOperator {
     
     
     /**
-     * One pass works like this. Offline or a full pool: retry after REST_POST_TIME. Empty table:
+     * One pass works like this. Offline or a full pool: retry after restPostTime. Empty table:
      * sleep. Otherwise send one batch; its callbacks queue the next pass.
      */
     @Override
@@ -52,8 +52,8 @@ public class DBTableOperator extends BaseOperator {
     	if(Hawkeye.getInstance().getContext() != null && !NetWorkUtil.isNetworkConnected(Hawkeye.getInstance().getContext())){
     		JLog.d(this, "Wakanda", "当前处于无网络，休眠2分钟");
     		//无网络时延后重试
-    		CYCLE_POST_TIME = mDBTable.getTableConfig().REST_POST_TIME;
-    		mHandler.sendEmptyMessageDelayed(MSG_DATA_POST, CYCLE_POST_TIME);
+    		cyclePostTime = mDBTable.getTableConfig().restPostTime;
+    		mHandler.sendEmptyMessageDelayed(MSG_DATA_POST, cyclePostTime);
     		return ;
     	}
     	//确认数据库中有数据
@@ -63,11 +63,11 @@ public class DBTableOperator extends BaseOperator {
         	JLog.d(this, "Wakanda", "非休眠状态");
         	//确保线程池状态正常
         	if(Hawkeye.getInstance().isMaxWorkNumInThreadPool()) {
-                // When the work queue is full, back off by REST_POST_TIME instead of adding more
+                // When the work queue is full, back off by restPostTime instead of adding more
                 // posts.
                 JLog.d(this, "Wakanda", "线程池workQueue剩余空间不足,稍后在投放...");
-                CYCLE_POST_TIME = mDBTable.getTableConfig().REST_POST_TIME;
-                mHandler.sendEmptyMessageDelayed(MSG_DATA_POST, CYCLE_POST_TIME);
+                cyclePostTime = mDBTable.getTableConfig().restPostTime;
+                mHandler.sendEmptyMessageDelayed(MSG_DATA_POST, cyclePostTime);
                 return;
             }
         	//查询指定条数数据数据库数据

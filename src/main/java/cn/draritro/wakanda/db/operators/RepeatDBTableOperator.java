@@ -36,7 +36,7 @@ public class RepeatDBTableOperator extends BaseOperator {
 	}
 	
 	/**
-	 * Runs one send round. Every early exit reschedules itself on mHandler after REST_POST_TIME;
+	 * Runs one send round. Every early exit reschedules itself on mHandler after restPostTime;
 	 * otherwise the next round starts only after the callbacks for the whole batch have arrived
 	 * (a row that fails encryption counts at once).
 	 */
@@ -45,16 +45,16 @@ public class RepeatDBTableOperator extends BaseOperator {
 		JLog.d(this, "Wakanda", "bowlData invoke");
 		// With a null context the network check is skipped and sending proceeds.
 		if(Wakanda.getInstance().getContext() != null && !NetWorkUtil.isNetworkConnected(Wakanda.getInstance().getContext())) {	//没网,无须操作,下次操作时间CYCLE_POST_TIME后再试
-			CYCLE_POST_TIME = mDBTable.getTableConfig().REST_POST_TIME;
-			JLog.d(this, "Wakanda", "当前处于无网络，休眠"+CYCLE_POST_TIME+"毫秒");
-			this.mHandler.sendEmptyMessageDelayed(MSG_DATA_POST, CYCLE_POST_TIME);
+			cyclePostTime = mDBTable.getTableConfig().restPostTime;
+			JLog.d(this, "Wakanda", "当前处于无网络，休眠"+cyclePostTime+"毫秒");
+			this.mHandler.sendEmptyMessageDelayed(MSG_DATA_POST, cyclePostTime);
 			return;
 		}
 		
 		if(!this.hasValuesInTable(this.mDBTable))	{
-			CYCLE_POST_TIME = ((BaseDBTable) mDBTable).getTableConfig().REST_POST_TIME;
-			JLog.d(this, "Wakanda", "当前重发池没有更多数据,重发循环时间:"+CYCLE_POST_TIME);
-			this.mHandler.sendEmptyMessageDelayed(MSG_DATA_POST, CYCLE_POST_TIME);
+			cyclePostTime = mDBTable.getTableConfig().restPostTime;
+			JLog.d(this, "Wakanda", "当前重发池没有更多数据,重发循环时间:"+cyclePostTime);
+			this.mHandler.sendEmptyMessageDelayed(MSG_DATA_POST, cyclePostTime);
 			return;
 		}
 		
@@ -63,14 +63,14 @@ public class RepeatDBTableOperator extends BaseOperator {
 		// free slots.
 		if(Const.ThreadPool.MAX_QUEUE_NUM-taskCount <= 0L) {	//转存到workQueue数量超过工作线程的最大队列数
 			JLog.d(this, "Wakanda", "线程池workQueue剩余空间不足,稍后在投放...");
-			CYCLE_POST_TIME = ((BaseDBTable) mDBTable).getTableConfig().REST_POST_TIME;
-			this.mHandler.sendEmptyMessageDelayed(MSG_DATA_POST, CYCLE_POST_TIME);
+			cyclePostTime = mDBTable.getTableConfig().restPostTime;
+			this.mHandler.sendEmptyMessageDelayed(MSG_DATA_POST, cyclePostTime);
 			return;
 		}
 		List<RepeatDBData> datas = ((RepeatDBTable) mDBTable).queryRepeatDataWithLimit();
 		if(datas == null || datas.size() <= 0) {
-			CYCLE_POST_TIME = ((BaseDBTable) mDBTable).getTableConfig().REST_POST_TIME;
-			this.mHandler.sendEmptyMessageDelayed(MSG_DATA_POST, CYCLE_POST_TIME);
+			cyclePostTime = mDBTable.getTableConfig().restPostTime;
+			this.mHandler.sendEmptyMessageDelayed(MSG_DATA_POST, cyclePostTime);
 			return;
 		}
 		

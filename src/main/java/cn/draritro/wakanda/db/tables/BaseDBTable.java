@@ -25,15 +25,15 @@ import java.util.Map;
 public abstract class BaseDBTable implements ITable,IDatabase {
 	
 	/**
-	 * lType is the value written to the level column.
+	 * level is the value written to the level column.
 	 */
 	public enum LevelType{
 		LEVEL_1(1),
 		LEVEL_2(2),
 		LEVEL_3(3);
-		public int lType = 1;
-		private LevelType(int lType) {
-			this.lType = lType;
+		public int level = 1;
+		private LevelType(int level) {
+			this.level = level;
 		}
 	}
 	
@@ -42,7 +42,7 @@ public abstract class BaseDBTable implements ITable,IDatabase {
 		/**
 		 * Maximum number of rows fetched per batch by queryWithLimit.
 		 */
-		public int POST_MAX_NUM = 6;
+		public int postMaxNum = 6;
 		
 		public String http = null;
 		
@@ -58,7 +58,7 @@ public abstract class BaseDBTable implements ITable,IDatabase {
 		 * 2*60*1000 = 120000 ms, the wait before the next round when there is no network, nothing
 		 * to send, or a full thread pool.
 		 */
-		public long REST_POST_TIME = 2*60*1000;
+		public long restPostTime = 2*60*1000;
 		public boolean isNeedRepeatTable = true;
 		
 		public void clearAttribMap() {
@@ -91,7 +91,7 @@ public abstract class BaseDBTable implements ITable,IDatabase {
 
 	protected QuiverDBHelper mDBHelper = null;
 	
-	protected String SQLSentence = "";
+	protected String sqlSentence = "";
 	
 	protected BasePool<String> domainPool = null;
 	
@@ -152,7 +152,7 @@ public abstract class BaseDBTable implements ITable,IDatabase {
 	public BaseDBTable createSQL() {
 		// The table name is concatenated into the statement as is. The columns match the keys
 		// DBTable.insert writes.
-		this.SQLSentence = "CREATE TABLE IF NOT EXISTS "+this.mTableConfig.tableName+"(_id INTEGER PRIMARY KEY AUTOINCREMENT, "
+		this.sqlSentence = "CREATE TABLE IF NOT EXISTS "+this.mTableConfig.tableName+"(_id INTEGER PRIMARY KEY AUTOINCREMENT, "
 				+ "http TEXT, "
 				+ "data TEXT, "
 				+ "data_size INTEGER, "
@@ -174,7 +174,7 @@ public abstract class BaseDBTable implements ITable,IDatabase {
 
 	@Override
 	public String getSQLSentence() {
-		return this.SQLSentence;
+		return this.sqlSentence;
 	}
 
 	public TableConfig getTableConfig() {
@@ -192,13 +192,13 @@ public abstract class BaseDBTable implements ITable,IDatabase {
 
 	@Override
 	public BaseDBTable builder() {
-		// Relies on createSQL having filled SQLSentence, which the constructor does.
-		if(TextUtils.isEmpty(this.SQLSentence)) {throw new RuntimeException("创建数据库表的语句 sqlSentence 不能为空,建议再调用此接口前先调用createSql接口");}
+		// Relies on createSQL having filled sqlSentence, which the constructor does.
+		if(TextUtils.isEmpty(this.sqlSentence)) {throw new RuntimeException("创建数据库表的语句 sqlSentence 不能为空,建议再调用此接口前先调用createSql接口");}
 			
 		if(this.mDBHelper == null) {throw new RuntimeException("尚未正常初始化数据库操作类DBHelper...");}
 		
 		this.mDBHelper.open();
-		this.mDBHelper.createNewTableInDB(this.SQLSentence);
+		this.mDBHelper.createNewTableInDB(this.sqlSentence);
 		
 		// The pool holds domainHttps plus http, with duplicates removed; repeat sends draw a host
 		// from it on exception.

@@ -73,7 +73,7 @@ public class DBTable extends BaseDBTable {
 		values.put("data_size", jsonData.getBytes().length);
 		values.put("pn", pn);
 		values.put("time", System.currentTimeMillis());
-		values.put("level", levelType.lType);
+		values.put("level", levelType.level);
 		
 		// Rows go through mDBCache, which exists only after builder(); inserting earlier throws a
 		// NullPointerException.
@@ -120,7 +120,7 @@ public class DBTable extends BaseDBTable {
 		if(this.mDBHelper == null) {throw new RuntimeException("invoke queryWithLimit, 尚未正常初始化数据库操作类DBHelper...");}
 		// Returns null when the table is disabled.
 		if(!isEnabled()) return null;
-		return this.mDBHelper.queryWithLimit(this, this.mTableConfig.POST_MAX_NUM);
+		return this.mDBHelper.queryWithLimit(this, this.mTableConfig.postMaxNum);
 	}
 
 	@Override

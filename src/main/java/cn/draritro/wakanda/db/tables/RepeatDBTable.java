@@ -47,14 +47,14 @@ public class RepeatDBTable extends BaseDBTable {
 	}
 	
 	@Override
-	public long insert(String pn, String data, LevelType mLevelType) {
+	public long insert(String data, String pn, LevelType levelType) {
 		if (!isEnabled())
 			return -1;
 		return 0;
 	}
 	
 	@Override
-	public long insert(String pn, String data, String pf, LevelType mLevelType) {
+	public long insert(String http, String data, String pn, LevelType levelType) {
 		if (!isEnabled())
 			return -1;
 		return 0;
@@ -88,24 +88,24 @@ public class RepeatDBTable extends BaseDBTable {
 
 	/**
 	 * 以限制的方式查询数据 <br>
-	 * 最多查询 {@link TableConfig#POST_MAX_NUM}<br>
+	 * 最多查询 {@link TableConfig#postMaxNum}<br>
 	 * 条数据
 	 * 
 	 * @return
 	 */
 	public List<RepeatDBData> queryRepeatDataWithLimit() {
-		// Returns null when disabled; otherwise at most POST_MAX_NUM rows.
+		// Returns null when disabled; otherwise at most postMaxNum rows.
 		if (!isEnabled())
 			return null;
 		return this.mDBHelper.queryRepeatDataWithLimit(this,
-				mTableConfig.POST_MAX_NUM);
+				mTableConfig.postMaxNum);
 	}
 
 	@Override
 	public RepeatDBTable createSQL() {
 		// IF NOT EXISTS lets this run against an existing table; AUTOINCREMENT keeps SQLite from
 		// reusing ids of deleted rows.
-		SQLSentence = "CREATE TABLE IF NOT EXISTS " + mTableConfig.tableName
+		sqlSentence = "CREATE TABLE IF NOT EXISTS " + mTableConfig.tableName
 				+ "(_id INTEGER PRIMARY KEY AUTOINCREMENT, "
 				+ "http TEXT, "
 				+ "aeskey TEXT, "
@@ -142,7 +142,7 @@ public class RepeatDBTable extends BaseDBTable {
 		if (!isEnabled())
 			return null;
 		return this.mDBHelper.queryWithLimit(this,
-				mTableConfig.POST_MAX_NUM);
+				mTableConfig.postMaxNum);
 	}
 	
 	@Override
