@@ -54,16 +54,16 @@ public class Wakanda {
 
 	/**
 	 * 清除一个TAG所对应的表管理对象
-	 * @param TAG tag是关系标识
+	 * @param tag tag是关系标识
 	 */
-	public int clear(String TAG){
-		if (TextUtils.isEmpty(TAG)){
+	public int clear(String tag){
+		if (TextUtils.isEmpty(tag)){
 			return -1;
 		}
 		// After onDestory the map is null, so this returns -1 instead of failing.
 		if (tableFactoryMap == null || tableFactoryMap.size() <= 0){return -1;}
-		if (!tableFactoryMap.containsKey(TAG)){return -1;}
-		tableFactoryMap.remove(TAG).onDestory();
+		if (!tableFactoryMap.containsKey(tag)){return -1;}
+		tableFactoryMap.remove(tag).onDestory();
 		return 0;
 	}
 
@@ -97,18 +97,18 @@ public class Wakanda {
 		if (tableConfig == null) throw new IllegalArgumentException("tableConfig can't be null...");
 		// Keeps the application context so the singleton does not hold an Activity.
 		mContext = context.getApplicationContext();
-		ITableFactory tb = null;
+		ITableFactory tableFactory = null;
 		// There is one factory per table name. Later calls with the same name reuse it and ignore
 		// the new config.
 		if (tableFactoryMap.containsKey(tableConfig.tableName)){
-			tb = tableFactoryMap.get(tableConfig.tableName);
+			tableFactory = tableFactoryMap.get(tableConfig.tableName);
 		} else {
-			tb = new DBTableFactory(mContext, tableConfig);
-			if (!tableFactoryMap.containsKey(tableConfig.tableName) && !tableFactoryMap.containsValue(tb)){
-				tableFactoryMap.put(tableConfig.tableName, tb);
+			tableFactory = new DBTableFactory(mContext, tableConfig);
+			if (!tableFactoryMap.containsKey(tableConfig.tableName) && !tableFactoryMap.containsValue(tableFactory)){
+				tableFactoryMap.put(tableConfig.tableName, tableFactory);
 			}
 		}
-		return (DBTable)tb.getTable();
+		return (DBTable)tableFactory.getTable();
 	}
 
 	public ReportData obtainReportData() {
@@ -145,22 +145,22 @@ public class Wakanda {
 
 	/**
 	 * 设置表对应的重发IP集合
-	 * @param TAG tag是表的TAG
-	 * @param IPSet 重发的静态IP集合
+	 * @param tag tag是表的TAG
+	 * @param ips 重发的静态IP集合
 	 */
-	public void setStaticIPArray(Context context, String TAG, List<String> IPSet) {
+	public void setStaticIPArray(Context context, String tag, List<String> ips) {
 		if (context == null) throw new IllegalArgumentException("context can't be null...");
-		if (TextUtils.isEmpty(TAG)) throw new IllegalArgumentException("table name 不能为空");
-		if (IPSet == null) throw new IllegalArgumentException("ips 不能为空");
+		if (TextUtils.isEmpty(tag)) throw new IllegalArgumentException("table name 不能为空");
+		if (ips == null) throw new IllegalArgumentException("ips 不能为空");
 		mContext = context.getApplicationContext();
 		// Only tables already created through obtainDBTable have a factory. Otherwise the IPs are
 		// only logged and dropped.
-		if (tableFactoryMap.containsKey(TAG)){
-			ITableFactory dbTableManagement = tableFactoryMap.get(TAG);
+		if (tableFactoryMap.containsKey(tag)){
+			ITableFactory tableFactory = tableFactoryMap.get(tag);
 			JLog.i(this,"Hawkeye","设置重发静态IP集群");
-			dbTableManagement.setIPSToRepeatDBTable(IPSet);
+			tableFactory.setIPSToRepeatDBTable(ips);
 		} else {
-			JLog.i(this,"Hawkeye","找不到对应TAG : " + TAG + "; 的DBTableManagement对象");
+			JLog.i(this,"Hawkeye","找不到对应TAG : " + tag + "; 的DBTableManagement对象");
 		}
 	}
 

@@ -65,17 +65,17 @@ public class Guard {
 	/**
 	 * Obtain basic data
 	 * 
-	 * @param appID
-	 *            appID
+	 * @param http
+	 *            address /ep.gif is requested from
 	 * @param isDomestic
 	 *            true in China
 	 */
-	public void obtain(String appID, boolean isDomestic,
+	public void obtain(String http, boolean isDomestic,
 			final IGuardCallback callback) {
 		JLog.d(Guard.this, "Wakanda", ";isDomestic : " + isDomestic);
-		// The request path is the appID followed by "/ep.gif"; the reply body becomes the domain
+		// The request path is the address followed by "/ep.gif"; the reply body becomes the domain
 		// lists.
-		Hawkeye.getInstance().get(appID + Const.URLIndex.OBTAIN_IP_INDEX, new INetCallBack() {
+		Hawkeye.getInstance().get(http + Const.URLIndex.OBTAIN_IP_INDEX, new INetCallBack() {
 
 			@Override
 			public void onSuccess(int code, String result) {

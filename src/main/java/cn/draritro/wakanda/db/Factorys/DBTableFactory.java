@@ -138,7 +138,7 @@ public class DBTableFactory implements ITableFactory {
 	private class DefaultGuardCallback implements IGuardCallback{
 		
 		@Override
-		public void onException(int statuCode, String message) {
+		public void onException(int statusCode, String message) {
 			JLog.d(this, "Wakanda","DefaultGuardCallback onException");
 			// On error the next address is tried, and the chain stops once the list is exhausted.
 			String http = obtainDomainHttp();
@@ -149,7 +149,7 @@ public class DBTableFactory implements ITableFactory {
 		}
 
 		@Override
-		public void onFailure(int statuCode, String message) {
+		public void onFailure(int statusCode, String message) {
 			JLog.d(this, "Wakanda","DefaultGuardCallback onFailure");
 			String http = obtainDomainHttp();
 			if(http == null){
@@ -159,19 +159,19 @@ public class DBTableFactory implements ITableFactory {
 		}
 
 		@Override
-		public void onSuccess(int statuCode, List<String> Https,List<String> extraHttps) {
+		public void onSuccess(int statusCode, List<String> domains,List<String> ip2area) {
 			JLog.d(this, "Wakanda","DefaultGuardCallback onSuccess");
-			// Both lists must be present. The main table gets only Https, while the repeat table
-			// also gets extraHttps.
-			if(Https == null || extraHttps == null){
+			// Both lists must be present. The main table gets only domains, while the repeat table
+			// also gets ip2area.
+			if(domains == null || ip2area == null){
 				return;
 			}
 			if(mDBTable != null){
-				mDBTable.obtainPool().addElement(Https);
+				mDBTable.obtainPool().addElement(domains);
 			}
 			if(mRepeatDBTable != null){
-				mRepeatDBTable.obtainPool().addElement(Https);
-				mRepeatDBTable.obtainPool().addElement(extraHttps);
+				mRepeatDBTable.obtainPool().addElement(domains);
+				mRepeatDBTable.obtainPool().addElement(ip2area);
 			}
 		}
 		
@@ -189,12 +189,12 @@ public class DBTableFactory implements ITableFactory {
 		 * 发送异常时，将这批数据存入重发数据表
 		 */
 		@Override
-		public void onException(int statusCode, String message,String aeskey,String pn,List<DBData> mDataList,long time) {
+		public void onException(int statusCode, String message,String aeskey,String pn,List<DBData> dataList,long time) {
 			if(mRepeatDBTable == null){
 				return;
 			}
-			if(mDataList != null && mDataList.size() > 0){
-				for(DBData dbdata : mDataList){
+			if(dataList != null && dataList.size() > 0){
+				for(DBData dbdata : dataList){
 					ContentValues values = new ContentValues();
 					// Every row in the batch gets the repeat table's http and shares the same
 					// time, aeskey and pn.
@@ -206,7 +206,7 @@ public class DBTableFactory implements ITableFactory {
 					mRepeatDBTable.insert(values);
 				}
 				// The caller's list is emptied after its rows have been copied.
-				mDataList.clear();
+				dataList.clear();
 			}
 		}
 

@@ -27,23 +27,23 @@ public interface IDataBaseCallback {
 	 * 异常发生(批量)
 	 * @param state
 	 * @param errormsg
-	 * @param strAESKey
+	 * @param aesKey
 	 * @param pn
 	 * @param dbDatas
 	 * @param time
 	 */
-	public void onException(int state, String errormsg, String strAESKey, String pn, List<DBData> dbDatas, long time);
+	public void onException(int state, String errormsg, String aesKey, String pn, List<DBData> dbDatas, long time);
 	
 	/**
 	 * 异常发生(单条)
 	 * @param state
 	 * @param errormsg
-	 * @param strAESKey
+	 * @param aesKey
 	 * @param pn
 	 * @param dbData
 	 * @param time
 	 */
-	public void onExceptionForSingle(int state, String errormsg, String strAESKey, String pn, DBData dbData, long time);
+	public void onExceptionForSingle(int state, String errormsg, String aesKey, String pn, DBData dbData, long time);
 
 	
 }

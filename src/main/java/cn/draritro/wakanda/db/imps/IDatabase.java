@@ -16,11 +16,11 @@ public interface IDatabase {
     /**
      * 插入数据
      *
-     * @param http
      * @param data
+     * @param pn
      * @return 数据插入的索引
      */
-    public long insert(String http, String data);
+    public long insert(String data, String pn);
 
     /**
      * 插入数据
@@ -35,8 +35,8 @@ public interface IDatabase {
     /**
      * 插入数据
      *
-     * @param http
      * @param data  插入的数据
+     * @param pn
      * @param level 数据优先级
      * @return 插入数据时候后的索引值
      */
@@ -66,11 +66,11 @@ public interface IDatabase {
     /**
      * 数据库更新操作
      *
-     * @param httpConfig  网址
-     * @param contentVals 更新参数
-     * @param id          索引
+     * @param tableName 表名
+     * @param values    更新参数
+     * @param id        索引
      */
-    public void update(String httpConfig, ContentValues contentVals, String id);
+    public void update(String tableName, ContentValues values, String id);
 
     /**
      * 删除数据

@@ -14,6 +14,6 @@ public interface ITableFactory extends IData {
      */
     public BaseDBTable getTable();
 
-    public void setIPSToRepeatDBTable(List<String> strDefaultIp);
+    public void setIPSToRepeatDBTable(List<String> ips);
 
 }

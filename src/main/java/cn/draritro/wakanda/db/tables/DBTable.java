@@ -9,7 +9,6 @@ import cn.draritro.wakanda.db.DBCache;
 import cn.draritro.wakanda.db.entity.DBData;
 import cn.draritro.wakanda.db.entity.DBDataHolder;
 import cn.draritro.wakanda.db.imps.IDataBaseCallback;
-import cn.draritro.wakanda.db.operators.BaseOperator;
 import cn.draritro.wakanda.db.operators.DBTableOperator;
 import cn.draritro.wakanda.db.pools.BasePool;
 
@@ -30,8 +29,7 @@ public class DBTable extends BaseDBTable {
 	
 	@Override
 	public void setIDataBaseCallback(IDataBaseCallback callback) {
-		BaseOperator operator = this.mOperator;
-		if(operator != null)	operator.setIDataBaseCallback(callback);
+		if(this.mOperator != null)	this.mOperator.setIDataBaseCallback(callback);
 	}
 
 	@Override
@@ -131,8 +129,7 @@ public class DBTable extends BaseDBTable {
 	@Override
 	public void onDestory() {
 		super.onDestory();
-		BaseOperator operator = this.mOperator;
-		if(operator != null) operator.onDestory();
+		if(this.mOperator != null) this.mOperator.onDestory();
 	}
 
 	/**

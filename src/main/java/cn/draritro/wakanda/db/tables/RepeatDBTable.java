@@ -24,7 +24,7 @@ public class RepeatDBTable extends BaseDBTable {
 	}
 
 	@Override
-	public long insert(String pn, String data) {
+	public long insert(String data, String pn) {
 		if (!isEnabled())
 			return -1;
 		return 0;
@@ -40,10 +40,10 @@ public class RepeatDBTable extends BaseDBTable {
 			return;
 		// Rows are not written here; they go through the DBCache built in builder(), so builder()
 		// must run first.
-		DBDataHolder mDBDataHolder = new DBDataHolder(values,
+		DBDataHolder holder = new DBDataHolder(values,
 				this.getTableName());
 		// 转交给缓存器去保存
-		this.mDBCache.saveDataToDB(mDBDataHolder);
+		this.mDBCache.saveDataToDB(holder);
 	}
 	
 	@Override
