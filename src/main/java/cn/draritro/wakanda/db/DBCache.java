@@ -46,7 +46,7 @@ public class DBCache {
                     case Const.DBCache.MSG_WHAT_PRE_WRITE_DB:
                         DBDataHolder holder = (DBDataHolder) msg.obj;
                         if (holder != null) {
-                            handlerData(holder);
+                            handleData(holder);
                         }else{
                             JLog.d(this, Const.TAG, "holder is null");
                         }
@@ -55,7 +55,7 @@ public class DBCache {
                         // Stamped before writing, so the 300 ms window counts from the start of
                         // the last write.
                         updateTime(System.currentTimeMillis());
-                        readFormQueueAndWriteToDB();
+                        readFromQueueAndWriteToDB();
                         break;
                     // Collapses any pending write into one immediate write.
                     case Const.DBCache.MSG_WHAT_TIME_OUT:
@@ -72,7 +72,7 @@ public class DBCache {
      * than 100 holders are queued, the write waits 300 ms. Otherwise any pending write is replaced
      * by an immediate one.
      */
-    private void handlerData(DBDataHolder holder){
+    private void handleData(DBDataHolder holder){
         int size = 0;
         synchronized (mQueue){
             if (!mQueue.contains(holder)){
@@ -101,7 +101,7 @@ public class DBCache {
     /**
      * Writes the whole queue in one transaction.
      */
-    private void readFormQueueAndWriteToDB(){
+    private void readFromQueueAndWriteToDB(){
         if (mQueue == null || mQueue.size() <= 0) return;
         SQLiteDatabase db = mDBHelper.open();
         if (db == null) return;

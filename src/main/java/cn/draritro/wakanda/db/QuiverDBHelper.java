@@ -239,10 +239,10 @@ public class QuiverDBHelper {
 		if(cursor == null){
 			return null;
 		}
-		List<DBData> mList = null;
+		List<DBData> list = null;
 		try{	
 			long totalSize = 0;
-			mList = new ArrayList<DBData>();
+			list = new ArrayList<DBData>();
 			// Rows whose data does not parse as JSON are deleted while the cursor is still open;
 			// the nested delete takes the monitor this thread already holds.
 			while(cursor.moveToNext()){
@@ -258,7 +258,7 @@ public class QuiverDBHelper {
 					//删除
 					deleteFromById(table, _id + "");	
 				}else{
-					mList.add(new DBData(_id,http,jsonObject,data_size,pn,time,level));	
+					list.add(new DBData(_id,http,jsonObject,data_size,pn,time,level));	
 					//上传数据数量控制在 4M 以内
 					totalSize += data_size;
 				}
@@ -268,9 +268,9 @@ public class QuiverDBHelper {
 			// entries (size 5 keeps 2), dropping the lowest levels. It is halved once and the
 			// total is not re-checked.
 			if(totalSize > Const.DB.TOTAL_MAX_SIZE){
-				int count2 = mList.size();
-				for(int i = count2 - 1; i > count2 / 2 - 1; i --){
-					mList.remove(i);
+				int size = list.size();
+				for(int i = size - 1; i > size / 2 - 1; i --){
+					list.remove(i);
 				}
 			}
  		}catch(Exception e){
@@ -280,7 +280,7 @@ public class QuiverDBHelper {
 				cursor.close();
 			}
 		}
-		return mList;			
+		return list;			
 	}
 	
 	/**
@@ -308,9 +308,9 @@ public class QuiverDBHelper {
 		if(cursor == null){
 			return null;
 		}
-		List<RepeatDBData> mList = null;
+		List<RepeatDBData> list = null;
 		try{		
-			mList = new ArrayList<RepeatDBData>();	
+			list = new ArrayList<RepeatDBData>();	
 			while(cursor.moveToNext()){
 				int _id = cursor.getInt(cursor.getColumnIndex("_id"));
 				String http = cursor.getString(cursor.getColumnIndex("http"));
@@ -330,7 +330,7 @@ public class QuiverDBHelper {
 					//删除
 					deleteFromById(table, _id + "");	
 				}else{
-					mList.add(new RepeatDBData(_id,http,aeskey,pn,jsonObject,time));					
+					list.add(new RepeatDBData(_id,http,aeskey,pn,jsonObject,time));					
 				}
 			}
  		}catch(Exception e){
@@ -340,7 +340,7 @@ public class QuiverDBHelper {
 				cursor.close();
 			}
 		}
-		return mList;			
+		return list;			
 	}
 	
 	/**

@@ -52,12 +52,12 @@ public class DataUtil {
 		return assembleData(dataArray);
 	}
 
-	private static String assembleData(JSONArray arry) {
+	private static String assembleData(JSONArray dataArray) {
 		JSONObject json = new JSONObject();
 		try {
 			// rows is stored as a string, e.g. "3" for three entries, not as a number.
-			json.put("rows", "" + arry.length());
-			json.put("data", arry);
+			json.put("rows", "" + dataArray.length());
+			json.put("data", dataArray);
 			return json.toString();
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -67,26 +67,26 @@ public class DataUtil {
 	
 	/**
 	 * 对数据进行位移后,加密和压缩
-	 * @param str 原始数据
-	 * @param shiftNum EncryptLog的构造参数
+	 * @param log 原始数据
+	 * @param isProduction EncryptLog的构造参数
 	 * @return
 	 */
-	public static Object[] encryptData(String str,boolean shiftNum) {
+	public static Object[] encryptData(String log,boolean isProduction) {
 		//1.先把log经过UrlEncoder encode一次
-		String logUrlEncode= URLEncoder.encode(str);
+		String logUrlEncode= URLEncoder.encode(log);
 		//2.做位移
 		try {
 			// URL-encoded text is pure ASCII, so its UTF-8 bytes match its characters one for one.
 			byte[] logBytes = logUrlEncode.getBytes("utf-8");
-			EncryptLog encryptor = new EncryptLog(shiftNum);
+			EncryptLog encryptor = new EncryptLog(isProduction);
 			Object[] encryptLog = encryptor.encryptLog(logBytes,0,logBytes.length);
 			//3.做Base64, 4.做压缩, 5.构造object[]返回
-			Object[] dataAndWight = new Object[2];
+			Object[] keyAndData = new Object[2];
 			// Element 0 is the Base64 form of the first output, element 1 the GZIP-compressed
 			// second output.
-			dataAndWight[0] = encryptor.encryptLog2Base64((byte[]) encryptLog[0]);
-			dataAndWight[1] = GZIPUtils.compress((byte[]) encryptLog[1]);
-			return dataAndWight;
+			keyAndData[0] = encryptor.encryptLog2Base64((byte[]) encryptLog[0]);
+			keyAndData[1] = GZIPUtils.compress((byte[]) encryptLog[1]);
+			return keyAndData;
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		} catch (BadPaddingException e) {

@@ -23,8 +23,8 @@ public class StringUtil {
 		builder.append(action);
 		if (params != null && params.size() > 0) {
 			builder.append("?");
-			Set<Map.Entry<String, String>> methodEntrys = params.entrySet();
-			for (Map.Entry<String, String> entry : methodEntrys) {
+			Set<Map.Entry<String, String>> entries = params.entrySet();
+			for (Map.Entry<String, String> entry : entries) {
 				builder.append(entry.getKey() + "=" + entry.getValue() + "&");
 			}
 			// Drops the trailing "&"; {a=1, b=2} gives "?a=1&b=2" in map order, with values not
@@ -54,18 +54,18 @@ public class StringUtil {
 		if (datas.size() <= 0)
 			return "";
 		// 采用set方式 去除重复
-		HashSet<String> tempPNS = new HashSet<String>();
+		HashSet<String> pns = new HashSet<String>();
 		for (DBData dbData : datas) {
-			tempPNS.add(dbData.pn);
+			pns.add(dbData.pn);
 		}
 		// 用"|"拼接去重后的pn
-		Iterator<String> iterator = tempPNS.iterator();
+		Iterator<String> iterator = pns.iterator();
 		StringBuilder sb = new StringBuilder();
 		while (iterator.hasNext()) {
 			sb.append(iterator.next());
 			sb.append("|");
 		}
-		tempPNS.clear();
+		pns.clear();
 		// Drops the last "|"; pns a, b, a give "a|b" or "b|a", since HashSet order is unspecified.
 		return sb.substring(0, sb.length() - 1);
 	}

@@ -95,8 +95,8 @@ public abstract class BaseOperator implements IData {
         }
     }
 
-    public boolean hasValuesInTable(BaseDBTable tb) {
-        int count = tb.query();
+    public boolean hasValuesInTable(BaseDBTable table) {
+        int count = table.query();
         JLog.d(this, "Wakanda", " hasValuesInTable invoke, count : " + count);
         return (count > 0);
     }
@@ -104,7 +104,7 @@ public abstract class BaseOperator implements IData {
     /**
      * 初始化线程并投放第一次处理<br>
      */
-    public void initHanderThread() {
+    public void initHandlerThread() {
         // The thread is named after the concrete subclass, e.g. DBTableOperator, so log lines show
         // which operator ran.
         mHandlerThread = new HandlerThread(this.getClass().getSimpleName());
@@ -134,7 +134,7 @@ public abstract class BaseOperator implements IData {
      * 启动线程
      */
     public void run() {
-        initHanderThread();
+        initHandlerThread();
     }
     
     /**

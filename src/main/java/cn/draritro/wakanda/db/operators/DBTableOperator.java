@@ -30,7 +30,7 @@ public class DBTableOperator extends BaseOperator {
      * 清空list
      * @param list
      */
-    private void clearLst(List<DBData> list){
+    private void clearList(List<DBData> list){
     	// Called from the batch callbacks after the rows are deleted, so the list stops holding
     	// sent entries.
     	if(list != null && list.size() > 0){
@@ -71,21 +71,21 @@ public class DBTableOperator extends BaseOperator {
                 return;
             }
         	//查询指定条数数据数据库数据
-        	List<DBData> dataLst = mDBTable.queryWithLimit();
-        	JLog.d(this, "Wakanda", "查询出" + dataLst.size() + "条数据...");
+        	List<DBData> dataList = mDBTable.queryWithLimit();
+        	JLog.d(this, "Wakanda", "查询出" + dataList.size() + "条数据...");
         	//检查集合是否正常
-        	if(dataLst != null && dataLst.size() > 0){
+        	if(dataList != null && dataList.size() > 0){
         		//查询出数据集合数据大小
-        		long groudSize = 0;
+        		long totalSize = 0;
         		//上报统计内容
-                for (DBData data : dataLst) {
+                for (DBData data : dataList) {
                 	// The summed size picks the send mode. Over 4194304 bytes (4 × 1024 × 1024),
                 	// rows go one request each; otherwise the whole list goes as one request.
-                	groudSize += data.data_size;
+                	totalSize += data.data_size;
 				 }
                 // Counts are reported before sending, so they include rows whose send later fails.
-                Hawkeye.getInstance().obtainReportData().incrementRecords(dataLst.size());
-                Hawkeye.getInstance().obtainReportData().incrementTotalbytes(groudSize);
+                Hawkeye.getInstance().obtainReportData().incrementRecords(dataList.size());
+                Hawkeye.getInstance().obtainReportData().incrementTotalbytes(totalSize);
                 //发送网络定义
         		boolean couldZip = false;
         		
@@ -101,11 +101,11 @@ public class DBTableOperator extends BaseOperator {
     			}
         		
         		//超过4MB时逐条发送
-                if(groudSize > Const.DB.TOTAL_MAX_SIZE) {
+                if(totalSize > Const.DB.TOTAL_MAX_SIZE) {
                     //将集合中数据全部逐个发送一次
-                	Iterator<DBData> iterator = dataLst.iterator();
+                	Iterator<DBData> iterator = dataList.iterator();
                 	//记录本次发送前需要发送的总条数
-                	totalNeedSendNum = dataLst.size();
+                	totalNeedSendNum = dataList.size();
                     // Each row gets its own request. The next pass is queued only when the
                     // finished count reaches totalNeedSendNum.
                     while (iterator.hasNext()) {
@@ -214,14 +214,14 @@ public class DBTableOperator extends BaseOperator {
 							
 						});
                       
-                        // Removes the row from dataLst after posting. The callbacks hold dbData
+                        // Removes the row from dataList after posting. The callbacks hold dbData
                         // itself, not the list.
                         iterator.remove();
                         
                     }
                 } else {
                 	//执行组装和加密操作
-                	String assemble = DataUtil.assembleMuchData(dataLst);
+                	String assemble = DataUtil.assembleMuchData(dataList);
                 	JLog.d(this, "Wakanda", "assemble : " + assemble);
                 	//加密
                 	Object[] objs = DataUtil.encryptData(assemble,couldZip);
@@ -240,7 +240,7 @@ public class DBTableOperator extends BaseOperator {
                 	JLog.d(this, "Wakanda", "加密后的数据 : " + encrypted);
                 	
                 	// One pn value, built from all the rows, is sent for the whole batch.
-                	final String pnVal = StringUtil.assemblePN(dataLst);
+                	final String pnVal = StringUtil.assemblePN(dataList);
                 	JLog.d(this, "Wakanda", "批量pnVal : " + pnVal);
                 	
                 	//发送网络请求
@@ -251,13 +251,13 @@ public class DBTableOperator extends BaseOperator {
 						@Override
 						public void onSuccess(int state, String response) {
 							//删除数据
-							mDBTable.deleteOverSingle(dataLst);
+							mDBTable.deleteOverSingle(dataList);
 							//接口回调
 							if(mIDataBaseCallback != null){
 								mIDataBaseCallback.onSuccess(state, response);
 							}
 							//清空集合,释放引用
-							clearLst(dataLst);
+							clearList(dataList);
 							//直接发送
 							mHandler.sendEmptyMessage(MSG_DATA_POST);
 						}
@@ -266,13 +266,13 @@ public class DBTableOperator extends BaseOperator {
 						public void onFailure(int state, String response) {
 							JLog.d(this, "Wakanda", "批量code : " + state + ";errorMsg : " +  response);
 							//删除数据
-							mDBTable.deleteOverSingle(dataLst);
+							mDBTable.deleteOverSingle(dataList);
 							//接口回调
 							if(mIDataBaseCallback != null){
 								mIDataBaseCallback.onFailure(state, response);
 							}
 							//清空集合,释放引用
-							clearLst(dataLst);
+							clearList(dataList);
 							//直接发送
 							mHandler.sendEmptyMessage(MSG_DATA_POST);
 							
@@ -283,10 +283,10 @@ public class DBTableOperator extends BaseOperator {
 						@Override
 						public void onException(int state, String response, String url, String key, byte[] data, long time) {
 							//删除数据
-							mDBTable.deleteOverSingle(dataLst);
+							mDBTable.deleteOverSingle(dataList);
 							//接口回调
 							if(mIDataBaseCallback != null){
-								mIDataBaseCallback.onException(state, response, aesKey, pnVal, dataLst, time);
+								mIDataBaseCallback.onException(state, response, aesKey, pnVal, dataList, time);
 							}
 							//随机一个ip
 							mDBTable.getTableConfig().http = (String) mDBTable.obtainPool().random();
@@ -324,9 +324,8 @@ public class DBTableOperator extends BaseOperator {
     @Override
     public String filter(String http, String aesKey, String pn){
     	// Returns null when the address or the key is empty.
-    	String filter = null;
-    	if(TextUtils.isEmpty(http)) return filter;
-    	if(TextUtils.isEmpty(aesKey)) return filter;
+    	if(TextUtils.isEmpty(http)) return null;
+    	if(TextUtils.isEmpty(aesKey)) return null;
     	//get请求参数传递
     	StringBuffer urlBuffer = new StringBuffer(http);
     	// If the address already has a query string, it is extended with & rather than starting a

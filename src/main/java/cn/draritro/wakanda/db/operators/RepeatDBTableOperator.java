@@ -10,7 +10,6 @@ import cn.draritro.jarvis.log.JLog;
 import cn.draritro.wakanda.Const;
 import cn.draritro.wakanda.Wakanda;
 import cn.draritro.wakanda.db.entity.RepeatDBData;
-import cn.draritro.wakanda.db.tables.BaseDBTable;
 import cn.draritro.wakanda.db.tables.RepeatDBTable;
 import cn.draritro.wakanda.utils.DataUtil;
 import cn.draritro.wakanda.utils.NetWorkUtil;
@@ -114,7 +113,7 @@ public class RepeatDBTableOperator extends BaseOperator {
         	JLog.d(this, "Wakanda", "加密后的数据 : "+objs[1]);
         	
         	// Final copy so the callbacks can reach this row's _id.
-        	final RepeatDBData DBData = data;
+        	final RepeatDBData row = data;
         	Hawkeye.getInstance().post(filter(realHttp, aesKey, data.pn), sendBytes,
 					new INetCallBack() {
 						@Override
@@ -122,7 +121,7 @@ public class RepeatDBTableOperator extends BaseOperator {
 							// Success and failure both delete the row, so a failed send is not
 							// retried.
 							if (mDBTable != null) 
-								mDBTable.delete(String.valueOf(DBData._id));
+								mDBTable.delete(String.valueOf(row._id));
 							
 							if (mIDataBaseCallback != null) {
 								mIDataBaseCallback.onSuccess(code, body);
@@ -145,7 +144,7 @@ public class RepeatDBTableOperator extends BaseOperator {
 						@Override
 						public void onFailure(int code, String message) {
 							if (mDBTable != null) 
-								mDBTable.delete(String.valueOf(DBData._id));
+								mDBTable.delete(String.valueOf(row._id));
 							
 							if (mIDataBaseCallback != null) {
 								mIDataBaseCallback.onFailure(code, message);
@@ -163,13 +162,13 @@ public class RepeatDBTableOperator extends BaseOperator {
 						
 						
 						@Override
-						public void onException(int code, String exceptoin, String msg, String body, byte[] data,
+						public void onException(int code, String exception, String msg, String body, byte[] data,
 								long time) {
 							// On an exception the row is kept and re-pointed at a random host from
 							// the domain pool, so a later query picks it up again.
 							ContentValues values = new ContentValues();
 							values.put("http", (String)mDBTable.obtainPool().random());
-							mDBTable.update(mDBTable.getTableName(), values, String.valueOf(DBData._id));
+							mDBTable.update(mDBTable.getTableName(), values, String.valueOf(row._id));
 							
 							synchronized (RepeatDBTableOperator.class) {
 								++currentHadSendNum;
@@ -190,7 +189,7 @@ public class RepeatDBTableOperator extends BaseOperator {
 	 * "h/a.gif" becomes "h/a.gif?mpn=<pn>&ver=1&enc=r&encmask=<key>&cmpr=gzip".
 	 */
 	@Override
-	public String filter(String realHttp, String aesKey, String aesKeyMask) {
+	public String filter(String realHttp, String aesKey, String pn) {
 		//实现组装参数拼装http过程
 		if(TextUtils.isEmpty(realHttp))
 			return null;
@@ -199,8 +198,8 @@ public class RepeatDBTableOperator extends BaseOperator {
 		
 		StringBuffer buffer = new StringBuffer(realHttp);
 		// Uses "&" if the URL already has a query string, otherwise "?".
-		if(buffer.indexOf("?")!=-1) buffer.append("&mpn="+URLEncoder.encode(aesKeyMask));
-		else buffer.append("?mpn="+URLEncoder.encode(aesKeyMask));
+		if(buffer.indexOf("?")!=-1) buffer.append("&mpn="+URLEncoder.encode(pn));
+		else buffer.append("?mpn="+URLEncoder.encode(pn));
 		buffer.append("&ver=1");
 		buffer.append("&enc=r");	//加密算法
 		buffer.append("&encmask="+URLEncoder.encode(aesKey));	//加密的网络安全策略
