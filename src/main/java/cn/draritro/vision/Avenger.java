@@ -57,23 +57,23 @@ public final class Avenger {
      * <p/>
      * 构建默认Config, 保存配置文件
      *
-     * @param mContext
+     * @param context
      */
-    public void initSystem(Context mContext) {
+    public void initSystem(Context context) {
         // Rejects null before any config state is touched, so a failed call leaves the system
         // uninitialised.
-        if (mContext == null) {
+        if (context == null) {
             throw new IllegalArgumentException("Context Argument can't not be null...");
         }
         // 1. 加载配置文件
-        avengerConfig.setContext(mContext.getApplicationContext());
+        avengerConfig.setContext(context.getApplicationContext());
         // The context must be stored first. loadLocalConfig opens the asset through it, and
         // plugins read it in the BasePlugin constructor.
         JLog.init(true);
         avengerConfig.loadLocalConfig();
 
         // 2. 初始化插件工厂
-        PluginFactory.getInstance().loadPlugin(mContext.getApplicationContext());
+        PluginFactory.getInstance().loadPlugin(context.getApplicationContext());
 
         // 3. 标记初始化完成
         avengerConfig.setInited(true);

@@ -120,11 +120,11 @@ public class BaseEntity {
                 }
             }
             // 获取父类所有变量
-            Class clazz = this.getClass().getSuperclass();
-            if (clazz != null) {
-                Field[] fData = clazz.getDeclaredFields();
-                if (fData.length > 0) {
-                    for (Field field : fData) {
+            Class superClass = this.getClass().getSuperclass();
+            if (superClass != null) {
+                Field[] superFields = superClass.getDeclaredFields();
+                if (superFields.length > 0) {
+                    for (Field field : superFields) {
                         field.setAccessible(true);
                         String key = field.getName();
                         if (key.equals("extendParam")) {
@@ -143,14 +143,14 @@ public class BaseEntity {
 
             // extendParam.
             if (extendParam != null && extendParam.size() > 0) {
-                JSONObject exObj = new JSONObject();
+                JSONObject extraObject = new JSONObject();
                 for (Map.Entry<String, String> entry : extendParam.entrySet()) {
-                    exObj.put(entry.getKey(), entry.getValue());
+                    extraObject.put(entry.getKey(), entry.getValue());
                 }
                 // Stored as a string, not a nested object. For example, {"a":"1"} becomes
                 // "extra":"{\"a\":\"1\"}". The entry is left out entirely when there are no
                 // extras.
-                object.put("extra", exObj.toString());
+                object.put("extra", extraObject.toString());
             }
         } catch (IllegalAccessException e) {
             // Any reflection or JSON failure returns null rather than a partly filled object.
@@ -163,12 +163,12 @@ public class BaseEntity {
         return object;
     }
 
-    public void padding(Context mContext) {
-        datasdk_ver = Version.Version;
-        imei = DeviceInfoUtils.getImei(mContext);
+    public void padding(Context context) {
+        datasdk_ver = Version.VERSION;
+        imei = DeviceInfoUtils.getImei(context);
         idfa = "";
         device = "";
-        screen = DeviceInfoUtils.getDisplay(mContext);
+        screen = DeviceInfoUtils.getDisplay(context);
         system = 2;
         system_version = Build.VERSION.RELEASE;
         system_language = DeviceInfoUtils.getLanguage();
@@ -176,15 +176,15 @@ public class BaseEntity {
         // Booleans are sent as 1 or 0, matching the field comments.
         root = DeviceInfoUtils.isRooted() ? 1 : 0;
         prison_break = 0;
-        simulator = DeviceInfoUtils.isEmulator(mContext) ? 1 : 0;
-        mac = DeviceInfoUtils.getMacAddress(mContext);
-        net = DeviceInfoUtils.getNetworkType(mContext);
-        operator = DeviceInfoUtils.getSimOperator(mContext);
+        simulator = DeviceInfoUtils.isEmulator(context) ? 1 : 0;
+        mac = DeviceInfoUtils.getMacAddress(context);
+        net = DeviceInfoUtils.getNetworkType(context);
+        operator = DeviceInfoUtils.getSimOperator(context);
         // An empty operator code is sent as "-1".
         operator = !operator.isEmpty() ? operator : "-1";
-        location = LocationUtils.getLocations(mContext);
+        location = LocationUtils.getLocations(context);
         country = DeviceInfoUtils.getCountry();
-        game_version = AppUtils.getVersionName(mContext);
+        game_version = AppUtils.getVersionName(context);
         mfrs = DeviceInfoUtils.getDeviceBrand();
         cpu_model = DeviceInfoUtils.getCpuAbi();
         cpu_core = DeviceInfoUtils.getCpuCount();
@@ -193,9 +193,9 @@ public class BaseEntity {
         // Short daylight-time name of the default zone, used even when daylight time is not in
         // effect.
         timezone = TimeZone.getDefault().getDisplayName(true, TimeZone.SHORT);
-        android_id = DeviceInfoUtils.getAndroidDeviceId(mContext);
+        android_id = DeviceInfoUtils.getAndroidDeviceId(context);
         serial_number = DeviceInfoUtils.getSerialNumber();
-        imsi = DeviceInfoUtils.getImsi(mContext);
+        imsi = DeviceInfoUtils.getImsi(context);
     }
 
     public void putExtraElement(String key, String value) {

@@ -12,5 +12,5 @@ public class Version {
     /**
      * Sent as datasdk_ver in every BaseEntity JSON.
      */
-    public static final String Version = "1.0.1";
+    public static final String VERSION = "1.0.1";
 }

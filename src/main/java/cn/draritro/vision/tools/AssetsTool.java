@@ -31,14 +31,14 @@ public class AssetsTool {
      */
     public static Map<String, String> getAssetPropConfig(Context context, String fileName) {
         // Any failure, including a missing asset, returns null rather than an empty map.
-        InputStreamReader inr = null;
+        InputStreamReader reader = null;
         try {
-            Properties pps = new Properties();
+            Properties properties = new Properties();
             // Decoded as UTF-8. Properties.load on a raw stream would assume ISO-8859-1.
-            inr = new InputStreamReader(context.getAssets().open(fileName), "UTF-8");
-            pps.load(inr);
+            reader = new InputStreamReader(context.getAssets().open(fileName), "UTF-8");
+            properties.load(reader);
             Map<String, String> map = new HashMap<String, String>();
-            Iterator it = pps.entrySet().iterator();
+            Iterator it = properties.entrySet().iterator();
             String key = "";
             String value = "";
             while (it.hasNext()) {
@@ -56,9 +56,9 @@ public class AssetsTool {
             e.printStackTrace();
             return null;
         } finally {
-            if (inr != null) {
+            if (reader != null) {
                 try {
-                    inr.close();
+                    reader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -15,18 +15,17 @@ public class Utilities {
 		try {
 			ClassLoader cl = ctx.getClassLoader();
 			@SuppressWarnings("rawtypes")
-			Class SystemProperties = cl.loadClass("android.os.SystemProperties");
+			Class systemProperties = cl.loadClass("android.os.SystemProperties");
 			// 参数类型
 			@SuppressWarnings("rawtypes")
 			Class[] paramTypes = { String.class };
-			Method get = SystemProperties.getMethod("get", paramTypes);
+			Method get = systemProperties.getMethod("get", paramTypes);
 			// 参数 
 			Object[] params = {
-					new String(key)
+					key
 			};
 			// get is static, so the receiver passed to invoke is ignored.
-			String ret = (String) get.invoke(SystemProperties, params);
-			return ret;
+			return (String) get.invoke(systemProperties, params);
 		} catch (IllegalArgumentException iAE) {
 			throw iAE;
 		} catch (Exception e) {
