@@ -45,14 +45,14 @@ public class DBData implements IData {
     public int level = 1;
 
     /**
-     * The tag argument is stored in pn. The level argument replaces the field's default of 1.
+     * The level argument replaces the field's default of 1.
      */
-    public DBData(int _id, String http, JSONObject data, long data_size, String tag, long time, int level) {
+    public DBData(int _id, String http, JSONObject data, long data_size, String pn, long time, int level) {
         this._id = _id;
         this.http = http;
         this.data = data;
         this.data_size = data_size;
-        this.pn = tag;
+        this.pn = pn;
         this.time = time;
         this.level = level;
     }
