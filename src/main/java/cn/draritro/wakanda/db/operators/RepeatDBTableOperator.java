@@ -43,7 +43,7 @@ public class RepeatDBTableOperator extends BaseOperator {
 	public void bowlData() {
 		JLog.d(this, "Wakanda", "bowlData invoke");
 		// With a null context the network check is skipped and sending proceeds.
-		if(Wakanda.getInstance().getContext() != null && !NetWorkUtil.isNetworkConnected(Wakanda.getInstance().getContext())) {	//没网,无须操作,下次操作时间CYCLE_POST_TIME后再试
+		if(Wakanda.getInstance().getContext() != null && !NetWorkUtil.isNetworkConnected(Wakanda.getInstance().getContext())) {	//没网,无须操作,下次操作时间cyclePostTime后再试
 			cyclePostTime = mDBTable.getTableConfig().restPostTime;
 			JLog.d(this, "Wakanda", "当前处于无网络，休眠"+cyclePostTime+"毫秒");
 			this.mHandler.sendEmptyMessageDelayed(MSG_DATA_POST, cyclePostTime);
