@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.text.TextUtils;
 
 import cn.draritro.jarvis.log.JLog;
+import cn.draritro.wakanda.Const;
 import cn.draritro.wakanda.db.entity.DBData;
 import cn.draritro.wakanda.db.entity.RepeatDBData;
 import cn.draritro.wakanda.db.tables.BaseDBTable;
@@ -112,7 +113,7 @@ public class QuiverDBHelper {
 		public DBHelper(Context context) {
 			// No schema is created here; tables are added at runtime through createNewTableInDB,
 			// so onCreate and onUpgrade stay empty.
-			super(context, "wakanda_database.db", null, 1);
+			super(context, Const.DB.DBName, null, VERSION);
 		}
 
 		@Override
@@ -238,10 +239,10 @@ public class QuiverDBHelper {
 		if(cursor == null){
 			return null;
 		}
-		List<DBData> mList = null;
+		List<DBData> list = null;
 		try{	
 			long totalSize = 0;
-			mList = new ArrayList<DBData>();
+			list = new ArrayList<DBData>();
 			// Rows whose data does not parse as JSON are deleted while the cursor is still open;
 			// the nested delete takes the monitor this thread already holds.
 			while(cursor.moveToNext()){
@@ -257,7 +258,7 @@ public class QuiverDBHelper {
 					//删除
 					deleteFromById(table, _id + "");	
 				}else{
-					mList.add(new DBData(_id,http,jsonObject,data_size,pn,time,level));	
+					list.add(new DBData(_id,http,jsonObject,data_size,pn,time,level));	
 					//上传数据数量控制在 4M 以内
 					totalSize += data_size;
 				}
@@ -266,10 +267,10 @@ public class QuiverDBHelper {
 			// 4194304 is 4 * 1024 * 1024 bytes. Above it, the list keeps only its first size/2
 			// entries (size 5 keeps 2), dropping the lowest levels. It is halved once and the
 			// total is not re-checked.
-			if(totalSize > 4194304L){
-				int count2 = mList.size();
-				for(int i = count2 - 1; i > count2 / 2 - 1; i --){
-					mList.remove(i);
+			if(totalSize > Const.DB.TOTAL_MAX_SIZE){
+				int size = list.size();
+				for(int i = size - 1; i > size / 2 - 1; i --){
+					list.remove(i);
 				}
 			}
  		}catch(Exception e){
@@ -279,7 +280,7 @@ public class QuiverDBHelper {
 				cursor.close();
 			}
 		}
-		return mList;			
+		return list;			
 	}
 	
 	/**
@@ -307,9 +308,9 @@ public class QuiverDBHelper {
 		if(cursor == null){
 			return null;
 		}
-		List<RepeatDBData> mList = null;
+		List<RepeatDBData> list = null;
 		try{		
-			mList = new ArrayList<RepeatDBData>();	
+			list = new ArrayList<RepeatDBData>();	
 			while(cursor.moveToNext()){
 				int _id = cursor.getInt(cursor.getColumnIndex("_id"));
 				String http = cursor.getString(cursor.getColumnIndex("http"));
@@ -318,7 +319,7 @@ public class QuiverDBHelper {
 				String aeskey = cursor.getString(cursor.getColumnIndex("aeskey"));
 				String pn = cursor.getString(cursor.getColumnIndex("pn"));
 				//如果数据时间已经超过 3 天
-				if(System.currentTimeMillis() - time > 259200000L){
+				if(System.currentTimeMillis() - time > Const.DB.LIMIT_SAVE_TIME){
 					//删除
 					deleteFromById(table, _id + "");
 					continue;
@@ -329,7 +330,7 @@ public class QuiverDBHelper {
 					//删除
 					deleteFromById(table, _id + "");	
 				}else{
-					mList.add(new RepeatDBData(_id,http,aeskey,pn,jsonObject,time));					
+					list.add(new RepeatDBData(_id,http,aeskey,pn,jsonObject,time));					
 				}
 			}
  		}catch(Exception e){
@@ -339,7 +340,7 @@ public class QuiverDBHelper {
 				cursor.close();
 			}
 		}
-		return mList;			
+		return list;			
 	}
 	
 	/**

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import cn.draritro.hawkeye.Hawkeye;
 import cn.draritro.hawkeye.net.imps.INetCallBack;
 import cn.draritro.jarvis.log.JLog;
+import cn.draritro.wakanda.Const;
 import cn.draritro.wakanda.guard.entity.BaseEntity;
 import cn.draritro.wakanda.guard.entity.China;
 import cn.draritro.wakanda.guard.entity.Global;
@@ -64,17 +65,17 @@ public class Guard {
 	/**
 	 * Obtain basic data
 	 * 
-	 * @param appID
-	 *            appID
+	 * @param http
+	 *            address /ep.gif is requested from
 	 * @param isDomestic
 	 *            true in China
 	 */
-	public void obtain(String appID, boolean isDomestic,
+	public void obtain(String http, boolean isDomestic,
 			final IGuardCallback callback) {
 		JLog.d(Guard.this, "Wakanda", ";isDomestic : " + isDomestic);
-		// The request path is the appID followed by "/ep.gif"; the reply body becomes the domain
+		// The request path is the address followed by "/ep.gif"; the reply body becomes the domain
 		// lists.
-		Hawkeye.getInstance().get(appID + "/ep.gif", new INetCallBack() {
+		Hawkeye.getInstance().get(http + Const.URLIndex.OBTAIN_IP_INDEX, new INetCallBack() {
 
 			@Override
 			public void onSuccess(int code, String result) {

@@ -7,9 +7,9 @@ import cn.draritro.hawkeye.Hawkeye;
 import cn.draritro.hawkeye.net.ThreadPoolTask;
 import cn.draritro.hawkeye.net.imps.INetCallBack;
 import cn.draritro.jarvis.log.JLog;
+import cn.draritro.wakanda.Const;
 import cn.draritro.wakanda.Wakanda;
 import cn.draritro.wakanda.db.entity.RepeatDBData;
-import cn.draritro.wakanda.db.tables.BaseDBTable;
 import cn.draritro.wakanda.db.tables.RepeatDBTable;
 import cn.draritro.wakanda.utils.DataUtil;
 import cn.draritro.wakanda.utils.NetWorkUtil;
@@ -35,7 +35,7 @@ public class RepeatDBTableOperator extends BaseOperator {
 	}
 	
 	/**
-	 * Runs one send round. Every early exit reschedules itself on mHandler after REST_POST_TIME;
+	 * Runs one send round. Every early exit reschedules itself on mHandler after restPostTime;
 	 * otherwise the next round starts only after the callbacks for the whole batch have arrived
 	 * (a row that fails encryption counts at once).
 	 */
@@ -43,33 +43,33 @@ public class RepeatDBTableOperator extends BaseOperator {
 	public void bowlData() {
 		JLog.d(this, "Wakanda", "bowlData invoke");
 		// With a null context the network check is skipped and sending proceeds.
-		if(Wakanda.getInstance().getContext() != null && !NetWorkUtil.isNetworkConnected(Wakanda.getInstance().getContext())) {	//没网,无须操作,下次操作时间CYCLE_POST_TIME后再试
-			CYCLE_POST_TIME = mDBTable.getTableConfig().REST_POST_TIME;
-			JLog.d(this, "Wakanda", "当前处于无网络，休眠"+CYCLE_POST_TIME+"毫秒");
-			this.mHandler.sendEmptyMessageDelayed(0, CYCLE_POST_TIME);
+		if(Wakanda.getInstance().getContext() != null && !NetWorkUtil.isNetworkConnected(Wakanda.getInstance().getContext())) {	//没网,无须操作,下次操作时间cyclePostTime后再试
+			cyclePostTime = mDBTable.getTableConfig().restPostTime;
+			JLog.d(this, "Wakanda", "当前处于无网络，休眠"+cyclePostTime+"毫秒");
+			this.mHandler.sendEmptyMessageDelayed(MSG_DATA_POST, cyclePostTime);
 			return;
 		}
 		
 		if(!this.hasValuesInTable(this.mDBTable))	{
-			CYCLE_POST_TIME = ((BaseDBTable) mDBTable).getTableConfig().REST_POST_TIME;
-			JLog.d(this, "Wakanda", "当前重发池没有更多数据,重发循环时间:"+CYCLE_POST_TIME);
-			this.mHandler.sendEmptyMessageDelayed(0, CYCLE_POST_TIME);
+			cyclePostTime = mDBTable.getTableConfig().restPostTime;
+			JLog.d(this, "Wakanda", "当前重发池没有更多数据,重发循环时间:"+cyclePostTime);
+			this.mHandler.sendEmptyMessageDelayed(MSG_DATA_POST, cyclePostTime);
 			return;
 		}
 		
 		long taskCount = ThreadPoolTask.getInstance().getTaskCount();
 		// Backs off when the pool already holds 10000 or more tasks, e.g. 10000 queued leaves 0
 		// free slots.
-		if(10000L-taskCount <= 0L) {	//转存到workQueue数量超过工作线程的最大队列数
+		if(Const.ThreadPool.MAX_QUEUE_NUM-taskCount <= 0L) {	//转存到workQueue数量超过工作线程的最大队列数
 			JLog.d(this, "Wakanda", "线程池workQueue剩余空间不足,稍后在投放...");
-			CYCLE_POST_TIME = ((BaseDBTable) mDBTable).getTableConfig().REST_POST_TIME;
-			this.mHandler.sendEmptyMessageDelayed(0, CYCLE_POST_TIME);
+			cyclePostTime = mDBTable.getTableConfig().restPostTime;
+			this.mHandler.sendEmptyMessageDelayed(MSG_DATA_POST, cyclePostTime);
 			return;
 		}
 		List<RepeatDBData> datas = ((RepeatDBTable) mDBTable).queryRepeatDataWithLimit();
 		if(datas == null || datas.size() <= 0) {
-			CYCLE_POST_TIME = ((BaseDBTable) mDBTable).getTableConfig().REST_POST_TIME;
-			this.mHandler.sendEmptyMessageDelayed(0, CYCLE_POST_TIME);
+			cyclePostTime = mDBTable.getTableConfig().restPostTime;
+			this.mHandler.sendEmptyMessageDelayed(MSG_DATA_POST, cyclePostTime);
 			return;
 		}
 		
@@ -82,7 +82,7 @@ public class RepeatDBTableOperator extends BaseOperator {
 			realHttp = this.mDBTable.getHttp();
 			isLogPoint = true;
 		} else {	//其他情况都默认采用a.gif
-			realHttp = this.mDBTable.getHttp()+"/a.gif";
+			realHttp = this.mDBTable.getHttp()+Const.URLIndex.REPORT_URL_INDEX;
 		}
 		
 		Iterator<RepeatDBData> iterator = null;
@@ -91,7 +91,7 @@ public class RepeatDBTableOperator extends BaseOperator {
         for(iterator=datas.iterator(),totalNeedSendNum=datas.size();iterator.hasNext();) {
         	RepeatDBData data = iterator.next();
         	// Each row goes to its own http, which onException re-points at a host of the pool.
-        	realHttp = isLogPoint ? data.http : data.http + "/a.gif";
+        	realHttp = isLogPoint ? data.http : data.http + Const.URLIndex.REPORT_URL_INDEX;
         	//拼装
         	String assembleData = DataUtil.assembleSingleData(data.data);
         	JLog.d(this, "Wakanda", "组装后的数据 : "+assembleData);
@@ -100,7 +100,7 @@ public class RepeatDBTableOperator extends BaseOperator {
         	if(objs == null) {
         		synchronized (RepeatDBTableOperator.class) {
         			if(++currentHadSendNum >= totalNeedSendNum) {
-        				mHandler.sendEmptyMessage(0);
+        				mHandler.sendEmptyMessage(MSG_DATA_POST);
         				currentHadSendNum = 0;
         			}
         		}
@@ -113,7 +113,7 @@ public class RepeatDBTableOperator extends BaseOperator {
         	JLog.d(this, "Wakanda", "加密后的数据 : "+objs[1]);
         	
         	// Final copy so the callbacks can reach this row's _id.
-        	final RepeatDBData DBData = data;
+        	final RepeatDBData row = data;
         	Hawkeye.getInstance().post(filter(realHttp, aesKey, data.pn), sendBytes,
 					new INetCallBack() {
 						@Override
@@ -121,7 +121,7 @@ public class RepeatDBTableOperator extends BaseOperator {
 							// Success and failure both delete the row, so a failed send is not
 							// retried.
 							if (mDBTable != null) 
-								mDBTable.delete(String.valueOf(DBData._id));
+								mDBTable.delete(String.valueOf(row._id));
 							
 							if (mIDataBaseCallback != null) {
 								mIDataBaseCallback.onSuccess(code, body);
@@ -135,7 +135,7 @@ public class RepeatDBTableOperator extends BaseOperator {
 								JLog.d(this, "Wakanda", "currentHadSendNum : "+currentHadSendNum);
 								if(currentHadSendNum >= totalNeedSendNum) {
 									JLog.d(this, "Wakanda", "totalNeedSendNum : "+totalNeedSendNum);
-									mHandler.sendEmptyMessage(0);
+									mHandler.sendEmptyMessage(MSG_DATA_POST);
 									currentHadSendNum = 0;
 								}
 							}
@@ -144,7 +144,7 @@ public class RepeatDBTableOperator extends BaseOperator {
 						@Override
 						public void onFailure(int code, String message) {
 							if (mDBTable != null) 
-								mDBTable.delete(String.valueOf(DBData._id));
+								mDBTable.delete(String.valueOf(row._id));
 							
 							if (mIDataBaseCallback != null) {
 								mIDataBaseCallback.onFailure(code, message);
@@ -153,7 +153,7 @@ public class RepeatDBTableOperator extends BaseOperator {
 							synchronized (RepeatDBTableOperator.class) {
 								++currentHadSendNum;
 								if(currentHadSendNum >= totalNeedSendNum) {
-									mHandler.sendEmptyMessage(0);
+									mHandler.sendEmptyMessage(MSG_DATA_POST);
 									currentHadSendNum = 0;
 								}
 							}
@@ -162,18 +162,18 @@ public class RepeatDBTableOperator extends BaseOperator {
 						
 						
 						@Override
-						public void onException(int code, String exceptoin, String msg, String body, byte[] data,
+						public void onException(int code, String exception, String msg, String body, byte[] data,
 								long time) {
 							// On an exception the row is kept and re-pointed at a random host from
 							// the domain pool, so a later query picks it up again.
 							ContentValues values = new ContentValues();
 							values.put("http", (String)mDBTable.obtainPool().random());
-							mDBTable.update(mDBTable.getTableName(), values, String.valueOf(DBData._id));
+							mDBTable.update(mDBTable.getTableName(), values, String.valueOf(row._id));
 							
 							synchronized (RepeatDBTableOperator.class) {
 								++currentHadSendNum;
 								if(currentHadSendNum >= totalNeedSendNum) {
-									mHandler.sendEmptyMessage(0);
+									mHandler.sendEmptyMessage(MSG_DATA_POST);
 									currentHadSendNum = 0;
 								}
 							}
@@ -189,7 +189,7 @@ public class RepeatDBTableOperator extends BaseOperator {
 	 * "h/a.gif" becomes "h/a.gif?mpn=<pn>&ver=1&enc=r&encmask=<key>&cmpr=gzip".
 	 */
 	@Override
-	public String filter(String realHttp, String aesKey, String aesKeyMask) {
+	public String filter(String realHttp, String aesKey, String pn) {
 		//实现组装参数拼装http过程
 		if(TextUtils.isEmpty(realHttp))
 			return null;
@@ -198,8 +198,8 @@ public class RepeatDBTableOperator extends BaseOperator {
 		
 		StringBuffer buffer = new StringBuffer(realHttp);
 		// Uses "&" if the URL already has a query string, otherwise "?".
-		if(buffer.indexOf("?")!=-1) buffer.append("&mpn="+URLEncoder.encode(aesKeyMask));
-		else buffer.append("?mpn="+URLEncoder.encode(aesKeyMask));
+		if(buffer.indexOf("?")!=-1) buffer.append("&mpn="+URLEncoder.encode(pn));
+		else buffer.append("?mpn="+URLEncoder.encode(pn));
 		buffer.append("&ver=1");
 		buffer.append("&enc=r");	//加密算法
 		buffer.append("&encmask="+URLEncoder.encode(aesKey));	//加密的网络安全策略

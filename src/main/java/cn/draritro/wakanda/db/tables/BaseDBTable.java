@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import cn.draritro.jarvis.log.JLog;
+import cn.draritro.wakanda.Const;
 import cn.draritro.wakanda.db.DBCache;
 import cn.draritro.wakanda.db.QuiverDBHelper;
 import cn.draritro.wakanda.db.imps.IData;
@@ -24,15 +25,15 @@ import java.util.Map;
 public abstract class BaseDBTable implements ITable,IDatabase {
 	
 	/**
-	 * lType is the value written to the level column.
+	 * level is the value written to the level column.
 	 */
 	public enum LevelType{
 		LEVEL_1(1),
 		LEVEL_2(2),
 		LEVEL_3(3);
-		public int lType = 1;
-		private LevelType(int lType) {
-			this.lType = lType;
+		public int level = 1;
+		private LevelType(int level) {
+			this.level = level;
 		}
 	}
 	
@@ -41,7 +42,7 @@ public abstract class BaseDBTable implements ITable,IDatabase {
 		/**
 		 * Maximum number of rows fetched per batch by queryWithLimit.
 		 */
-		public int POST_MAX_NUM = 6;
+		public int postMaxNum = 6;
 		
 		public String http = null;
 		
@@ -57,7 +58,7 @@ public abstract class BaseDBTable implements ITable,IDatabase {
 		 * 2*60*1000 = 120000 ms, the wait before the next round when there is no network, nothing
 		 * to send, or a full thread pool.
 		 */
-		public long REST_POST_TIME = 2*60*1000;
+		public long restPostTime = 2*60*1000;
 		public boolean isNeedRepeatTable = true;
 		
 		public void clearAttribMap() {
@@ -86,11 +87,11 @@ public abstract class BaseDBTable implements ITable,IDatabase {
 	/**
 	 * volatile so a change made on one thread is seen by inserts and queries on other threads.
 	 */
-	protected volatile boolean isCanable = true;
+	protected volatile boolean enabled = true;
 
 	protected QuiverDBHelper mDBHelper = null;
 	
-	protected String SQLSentence = "";
+	protected String sqlSentence = "";
 	
 	protected BasePool<String> domainPool = null;
 	
@@ -115,12 +116,12 @@ public abstract class BaseDBTable implements ITable,IDatabase {
 		this.mDBHelper.update(tableName, values, id);
 	};
 	
-	public void setIsCanable(boolean isCanable) {
-		this.isCanable = isCanable;
+	public void setEnabled(boolean enabled) {
+		this.enabled = enabled;
 	}
 
-	public boolean getIsCanable() {
-		return isCanable;
+	public boolean isEnabled() {
+		return enabled;
 	}
 
 	/**
@@ -151,7 +152,7 @@ public abstract class BaseDBTable implements ITable,IDatabase {
 	public BaseDBTable createSQL() {
 		// The table name is concatenated into the statement as is. The columns match the keys
 		// DBTable.insert writes.
-		this.SQLSentence = "CREATE TABLE IF NOT EXISTS "+this.mTableConfig.tableName+"(_id INTEGER PRIMARY KEY AUTOINCREMENT, "
+		this.sqlSentence = "CREATE TABLE IF NOT EXISTS "+this.mTableConfig.tableName+"(_id INTEGER PRIMARY KEY AUTOINCREMENT, "
 				+ "http TEXT, "
 				+ "data TEXT, "
 				+ "data_size INTEGER, "
@@ -168,12 +169,12 @@ public abstract class BaseDBTable implements ITable,IDatabase {
 
 	@Override
 	public String getDBName() {
-		return "wakanda_database.db";
+		return Const.DB.DBName;
 	}
 
 	@Override
 	public String getSQLSentence() {
-		return this.SQLSentence;
+		return this.sqlSentence;
 	}
 
 	public TableConfig getTableConfig() {
@@ -191,13 +192,13 @@ public abstract class BaseDBTable implements ITable,IDatabase {
 
 	@Override
 	public BaseDBTable builder() {
-		// Relies on createSQL having filled SQLSentence, which the constructor does.
-		if(TextUtils.isEmpty(this.SQLSentence)) {throw new RuntimeException("创建数据库表的语句 sqlSentence 不能为空,建议再调用此接口前先调用createSql接口");}
+		// Relies on createSQL having filled sqlSentence, which the constructor does.
+		if(TextUtils.isEmpty(this.sqlSentence)) {throw new RuntimeException("创建数据库表的语句 sqlSentence 不能为空,建议再调用此接口前先调用createSql接口");}
 			
 		if(this.mDBHelper == null) {throw new RuntimeException("尚未正常初始化数据库操作类DBHelper...");}
 		
 		this.mDBHelper.open();
-		this.mDBHelper.createNewTableInDB(this.SQLSentence);
+		this.mDBHelper.createNewTableInDB(this.sqlSentence);
 		
 		// The pool holds domainHttps plus http, with duplicates removed; repeat sends draw a host
 		// from it on exception.

@@ -4,11 +4,11 @@ import android.content.ContentValues;
 import android.content.Context;
 
 import cn.draritro.jarvis.log.JLog;
+import cn.draritro.wakanda.Const;
 import cn.draritro.wakanda.db.DBCache;
 import cn.draritro.wakanda.db.entity.DBData;
 import cn.draritro.wakanda.db.entity.DBDataHolder;
 import cn.draritro.wakanda.db.imps.IDataBaseCallback;
-import cn.draritro.wakanda.db.operators.BaseOperator;
 import cn.draritro.wakanda.db.operators.DBTableOperator;
 import cn.draritro.wakanda.db.pools.BasePool;
 
@@ -29,8 +29,7 @@ public class DBTable extends BaseDBTable {
 	
 	@Override
 	public void setIDataBaseCallback(IDataBaseCallback callback) {
-		BaseOperator operator = this.mOperator;
-		if(operator != null)	operator.setIDataBaseCallback(callback);
+		if(this.mOperator != null)	this.mOperator.setIDataBaseCallback(callback);
 	}
 
 	@Override
@@ -40,7 +39,7 @@ public class DBTable extends BaseDBTable {
 
 	@Override
 	public long insert(String jsonData, String pn) {
-		if(getIsCanable()) {
+		if(isEnabled()) {
 			this.insert(jsonData, pn, LevelType.LEVEL_1);
 			return 0;
 		}
@@ -50,18 +49,18 @@ public class DBTable extends BaseDBTable {
 	@Override
 	public long insert(String jsonData, String pn, LevelType levelType) {
 		if(this.mDBHelper == null) {throw new RuntimeException("invoke insert, 尚未正常初始化数据库操作类DBHelper...");}
-		if(!getIsCanable()) return -1;
+		if(!isEnabled()) return -1;
 		
 		// Payloads over 1048576 bytes (1 MiB) in the platform default charset are dropped but
 		// still report 0.
-		if(jsonData.getBytes().length > 1048576L) return 0;
+		if(jsonData.getBytes().length > Const.DB.SINGLE_MAX_SIZE) return 0;
 		this.insert(this.mTableConfig.http, jsonData, pn, levelType);
 		return 0;
 	}
 
 	@Override
 	public long insert(final String http, String jsonData, String pn, LevelType levelType) {
-		if(!getIsCanable()) return -1;
+		if(!isEnabled()) return -1;
 		
 		// Overwrites the config's http, so later getHttp() calls return the URL of the last
 		// insert.
@@ -72,7 +71,7 @@ public class DBTable extends BaseDBTable {
 		values.put("data_size", jsonData.getBytes().length);
 		values.put("pn", pn);
 		values.put("time", System.currentTimeMillis());
-		values.put("level", levelType.lType);
+		values.put("level", levelType.level);
 		
 		// Rows go through mDBCache, which exists only after builder(); inserting earlier throws a
 		// NullPointerException.
@@ -83,20 +82,20 @@ public class DBTable extends BaseDBTable {
 
 	@Override
 	public void insert(ContentValues values) {
-		if(!getIsCanable()) return;
+		if(!isEnabled()) return;
 	}
 
 	@Override
 	public int query() {
 		if(this.mDBHelper == null) {throw new RuntimeException("invoke query, 尚未正常初始化数据库操作类DBHelper...");}
-		if(!getIsCanable()) return -1;
+		if(!isEnabled()) return -1;
 		return this.mDBHelper.query(this);
 	}
 
 	@Override
 	public void delete(String id) {
 		if(this.mDBHelper == null) {throw new RuntimeException("delete insert, 尚未正常初始化数据库操作类DBHelper...");}
-		if(!getIsCanable()) return;
+		if(!isEnabled()) return;
 		
 		this.mDBHelper.deleteFromById(this, id);
 	}
@@ -104,9 +103,9 @@ public class DBTable extends BaseDBTable {
 	@Override
 	public void deleteOverSingle(List<DBData> list) {
 		if(this.mDBHelper == null) {throw new RuntimeException("deleteOverSingle insert, 尚未正常初始化数据库操作类DBHelper...");}
-		// isCanable is checked once before the loop and again inside each delete.
+		// enabled is checked once before the loop and again inside each delete.
 		if(list != null && list.size()>0) {
-			if(!getIsCanable()) return;
+			if(!isEnabled()) return;
 			for(DBData data : list) {
 				JLog.d(this, "Wakanda", "开始删除id为:"+data._id+"的数据库记录");
 				this.delete(data._id+"");
@@ -118,8 +117,8 @@ public class DBTable extends BaseDBTable {
 	public List<DBData> queryWithLimit() {
 		if(this.mDBHelper == null) {throw new RuntimeException("invoke queryWithLimit, 尚未正常初始化数据库操作类DBHelper...");}
 		// Returns null when the table is disabled.
-		if(!getIsCanable()) return null;
-		return this.mDBHelper.queryWithLimit(this, this.mTableConfig.POST_MAX_NUM);
+		if(!isEnabled()) return null;
+		return this.mDBHelper.queryWithLimit(this, this.mTableConfig.postMaxNum);
 	}
 
 	@Override
@@ -130,8 +129,7 @@ public class DBTable extends BaseDBTable {
 	@Override
 	public void onDestory() {
 		super.onDestory();
-		BaseOperator operator = this.mOperator;
-		if(operator != null) operator.onDestory();
+		if(this.mOperator != null) this.mOperator.onDestory();
 	}
 
 	/**

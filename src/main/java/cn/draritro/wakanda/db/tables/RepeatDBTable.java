@@ -24,8 +24,8 @@ public class RepeatDBTable extends BaseDBTable {
 	}
 
 	@Override
-	public long insert(String pn, String data) {
-		if (!getIsCanable())
+	public long insert(String data, String pn) {
+		if (!isEnabled())
 			return -1;
 		return 0;
 	}
@@ -36,26 +36,26 @@ public class RepeatDBTable extends BaseDBTable {
 		// disabled.
 		if (values == null)
 			throw new IllegalArgumentException("values object can't be null...");
-		if (!getIsCanable())
+		if (!isEnabled())
 			return;
 		// Rows are not written here; they go through the DBCache built in builder(), so builder()
 		// must run first.
-		DBDataHolder mDBDataHolder = new DBDataHolder(values,
+		DBDataHolder holder = new DBDataHolder(values,
 				this.getTableName());
 		// 转交给缓存器去保存
-		this.mDBCache.saveDataToDB(mDBDataHolder);
+		this.mDBCache.saveDataToDB(holder);
 	}
 	
 	@Override
-	public long insert(String pn, String data, LevelType mLevelType) {
-		if (!getIsCanable())
+	public long insert(String data, String pn, LevelType levelType) {
+		if (!isEnabled())
 			return -1;
 		return 0;
 	}
 	
 	@Override
-	public long insert(String pn, String data, String pf, LevelType mLevelType) {
-		if (!getIsCanable())
+	public long insert(String http, String data, String pn, LevelType levelType) {
+		if (!isEnabled())
 			return -1;
 		return 0;
 	}
@@ -66,14 +66,14 @@ public class RepeatDBTable extends BaseDBTable {
 		// the helper exists.
 		if (mDBHelper == null)
 			throw new RuntimeException("invoke query, 尚未正常初始化数据库操作类DBHelper...");
-		if (!getIsCanable())
+		if (!isEnabled())
 			return -1;
 		return this.mDBHelper.query(this);
 	}
 
 	@Override
 	public void deleteOverSingle(List<DBData> repeatDatas) {
-		if (!getIsCanable())
+		if (!isEnabled())
 			return;
 	}
 
@@ -81,31 +81,31 @@ public class RepeatDBTable extends BaseDBTable {
 	public void delete(String id) {
 		if (mDBHelper == null)
 			throw new RuntimeException("delete insert, 尚未正常初始化数据库操作类DBHelper...");
-		if (!getIsCanable())
+		if (!isEnabled())
 			return;
 		this.mDBHelper.deleteFromById(this, id);
 	}
 
 	/**
 	 * 以限制的方式查询数据 <br>
-	 * 最多查询 {@link TableConfig#POST_MAX_NUM}<br>
+	 * 最多查询 {@link TableConfig#postMaxNum}<br>
 	 * 条数据
 	 * 
 	 * @return
 	 */
 	public List<RepeatDBData> queryRepeatDataWithLimit() {
-		// Returns null when disabled; otherwise at most POST_MAX_NUM rows.
-		if (!getIsCanable())
+		// Returns null when disabled; otherwise at most postMaxNum rows.
+		if (!isEnabled())
 			return null;
 		return this.mDBHelper.queryRepeatDataWithLimit(this,
-				mTableConfig.POST_MAX_NUM);
+				mTableConfig.postMaxNum);
 	}
 
 	@Override
 	public RepeatDBTable createSQL() {
 		// IF NOT EXISTS lets this run against an existing table; AUTOINCREMENT keeps SQLite from
 		// reusing ids of deleted rows.
-		SQLSentence = "CREATE TABLE IF NOT EXISTS " + mTableConfig.tableName
+		sqlSentence = "CREATE TABLE IF NOT EXISTS " + mTableConfig.tableName
 				+ "(_id INTEGER PRIMARY KEY AUTOINCREMENT, "
 				+ "http TEXT, "
 				+ "aeskey TEXT, "
@@ -139,10 +139,10 @@ public class RepeatDBTable extends BaseDBTable {
 		if (mDBHelper == null)
 			throw new RuntimeException(
 					"invoke queryWithLimit, 尚未正常初始化数据库操作类DBHelper...");
-		if (!getIsCanable())
+		if (!isEnabled())
 			return null;
 		return this.mDBHelper.queryWithLimit(this,
-				mTableConfig.POST_MAX_NUM);
+				mTableConfig.postMaxNum);
 	}
 	
 	@Override
