@@ -259,7 +259,7 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
         });
     }
 
-    public void Login(int UserId) {
+    public void Login(int userId) {
     }
 
     public void InitSdk() {
@@ -371,12 +371,12 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
      * anything above 13). A non-numeric id throws NumberFormatException after the Adjust event is
      * already logged.
      */
-    public void TrackStandardEvent(String evenId, String adToken)
+    public void TrackStandardEvent(String eventId, String adToken)
     {
-        Log.i("jianghu", "TrackStandardEvent: "+evenId+", " +adToken);
+        Log.i("jianghu", "TrackStandardEvent: "+eventId+", " +adToken);
         // 上报adjust事件
         CommonOverSdkManger.getInstance().logAdjustEvent(this, adToken, new Bundle());
-        switch (Integer.parseInt(evenId)) {
+        switch (Integer.parseInt(eventId)) {
             case 1:
                 // 通关其他事件事件
                 StandardEventInfo achieveLevelInfo  = new StandardEventInfo();
@@ -414,29 +414,29 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
                 break;
             case 5:
                 // 注册
-                StandardEventInfo cadastroInfo  = new StandardEventInfo();
-                cadastroInfo.setRegistration_method("");
-                CommonOverSdkManger.getInstance().logStandardEvent(this, 5, cadastroInfo);
+                StandardEventInfo registrationInfo  = new StandardEventInfo();
+                registrationInfo.setRegistration_method("");
+                CommonOverSdkManger.getInstance().logStandardEvent(this, 5, registrationInfo);
                 break;
             case 6:
                 // 加入心愿单
-                StandardEventInfo adicionadoWishlistInfo  = new StandardEventInfo();
-                adicionadoWishlistInfo.setContent("");
-                adicionadoWishlistInfo.setContent_id("");
-                adicionadoWishlistInfo.setSuccess(true);
-                CommonOverSdkManger.getInstance().logStandardEvent(this, 6, adicionadoWishlistInfo);
+                StandardEventInfo addToWishlistInfo  = new StandardEventInfo();
+                addToWishlistInfo.setContent("");
+                addToWishlistInfo.setContent_id("");
+                addToWishlistInfo.setSuccess(true);
+                CommonOverSdkManger.getInstance().logStandardEvent(this, 6, addToWishlistInfo);
                 break;
             case 7:
                 // 加入支付
-                StandardEventInfo infoInfo  = new StandardEventInfo();
-                infoInfo.setContent("");
-                infoInfo.setContent_id("");
-                infoInfo.setContent_type("");
-                infoInfo.setPrice(10.0);
-                infoInfo.setCurrency("USD");
-                infoInfo.setQuantity(1);
-                infoInfo.setPaymentInfoAvailable(true);
-                CommonOverSdkManger.getInstance().logStandardEvent(this, 7, infoInfo);
+                StandardEventInfo addPaymentInfo  = new StandardEventInfo();
+                addPaymentInfo.setContent("");
+                addPaymentInfo.setContent_id("");
+                addPaymentInfo.setContent_type("");
+                addPaymentInfo.setPrice(10.0);
+                addPaymentInfo.setCurrency("USD");
+                addPaymentInfo.setQuantity(1);
+                addPaymentInfo.setPaymentInfoAvailable(true);
+                CommonOverSdkManger.getInstance().logStandardEvent(this, 7, addPaymentInfo);
                 break;
             case 9:
                 // 已分享
@@ -450,13 +450,13 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
                 break;
             case 10:
                 // 搜索
-                StandardEventInfo searchadoInfo  = new StandardEventInfo();
-                searchadoInfo.setContent("");
-                searchadoInfo.setContent_id("");
-                searchadoInfo.setContent_type("");
-                searchadoInfo.setSearch_string("");
-                searchadoInfo.setSuccess(true);
-                CommonOverSdkManger.getInstance().logStandardEvent(this, 10, searchadoInfo);
+                StandardEventInfo searchInfo  = new StandardEventInfo();
+                searchInfo.setContent("");
+                searchInfo.setContent_id("");
+                searchInfo.setContent_type("");
+                searchInfo.setSearch_string("");
+                searchInfo.setSuccess(true);
+                CommonOverSdkManger.getInstance().logStandardEvent(this, 10, searchInfo);
                 break;
             case 11:
                 // 消费总额
@@ -507,12 +507,12 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
     }
 
     // start show ads 广告标识由这边定
-    public void StartShowAds(String Id) {
-        Log.i("jianghu", "播放广告:" + Id);
+    public void StartShowAds(String adId) {
+        Log.i("jianghu", "播放广告:" + adId);
         // mVideoAd is null until initAdSdk has run. Unity gets LookAdsError with an empty payload
         // when there is no ad or the ad is not loaded yet.
         if (mVideoAd != null && mVideoAd.isReady()) {
-            mVideoAd.show(Id);
+            mVideoAd.show(adId);
         } else {
             UnityPlayer.UnitySendMessage("QSdk", "LookAdsError", "");
         }
@@ -537,7 +537,6 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
         String userName = args[3];
         String userLevel = args[4];
 
-        String userVIP = args[4];
         String money = args[4];
 
         // 初始化角色信息
