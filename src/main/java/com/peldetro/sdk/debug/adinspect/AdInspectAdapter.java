@@ -180,18 +180,17 @@ public class AdInspectAdapter extends AdInspectBaseAdapter {
         View loadingBtn;
         View retryBtn;
 
-        int position;
+        int viewType;
         boolean firstBind = true;
 
         ItemViewHolder(@NonNull View itemView, int viewType) {
             super(itemView);
             rootView = itemView;
             // firstBind is always true in a new holder, so stateChange is always true here and the
-            // views are always looked up. The field position holds the view type, not the adapter
-            // position.
-            boolean stateChange = firstBind || position != viewType;
+            // views are always looked up.
+            boolean stateChange = firstBind || this.viewType != viewType;
             firstBind = false;
-            this.position = viewType;
+            this.viewType = viewType;
             if (stateChange) {
                 switch (viewType) {
                     case 0:
@@ -266,26 +265,26 @@ public class AdInspectAdapter extends AdInspectBaseAdapter {
 
         int getStatusColor(ExtraStatus status) {
             // Gray is the fallback for every status not listed below, such as None.
-            int mColorId = R.color.up_ad_debug_color_line_gray;
+            int colorId = R.color.up_ad_debug_color_line_gray;
             switch (status) {
                 case UPExtraStatusError:
                 case UPExtraStatusErrorRetry:
-                    mColorId = R.color.up_ad_debug_color_text_red;
+                    colorId = R.color.up_ad_debug_color_text_red;
                     break;
                 case UPExtraStatusWarning:
-                    mColorId = R.color.up_ad_debug_color_text_yellow;
+                    colorId = R.color.up_ad_debug_color_text_yellow;
                     break;
                 case UPExtraStatusLoading:
                 case UPExtraStatusPlay:
-                    mColorId = R.color.up_ad_debug_color_text_3;
+                    colorId = R.color.up_ad_debug_color_text_3;
                     break;
                 case UPExtraStatusAccess:
-                    mColorId = R.color.debug_color_green;
+                    colorId = R.color.debug_color_green;
                     break;
             }
             // The color comes from ContextHolder's context, not from the adapter's constructor
             // context.
-            return ContextHolder.getContext().getResources().getColor(mColorId);
+            return ContextHolder.getContext().getResources().getColor(colorId);
         }
 
         void bind(InspectItem newItem) {
