@@ -16,7 +16,7 @@ public class AdsKeys {
     public static String key1=KeyTableOne.first();
     public static String key2=KeyTableOne.second();
     public static String key3=KeyTableOne.third();
-    public static String primaryValue=KeyTableOne.fourth();
+    public static String key4=KeyTableOne.fourth();
     public static String key5=KeyTableOne.fifth();
     public static String key6=KeyTableOne.sixth();
     public static String key7=KeyTableOne.seventh();
