@@ -921,8 +921,6 @@ public class AdsKeys {
 
     // Loads every key that is still empty; returns whether all of them are set now.
     public static boolean loadAll() {
-        // result stays false until the last assignment, so any return before that reports false.
-        boolean result = false;
         // ok starts true and can only be set to false, never back to true. One key that is empty
         // or throws makes the whole call report false, even when every later key loads.
         boolean ok = true;
@@ -5503,15 +5501,13 @@ public class AdsKeys {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                // This block returns at once instead of clearing ok. No key follows and result is
-                // still false, so the caller gets false. That is the same answer the other blocks
-                // would give through ok.
-                return result;
+                // This block returns at once instead of clearing ok. No key follows, so the caller
+                // gets false. That is the same answer the other blocks would give through ok.
+                return false;
             }
         }
         // This is reached only when no block returned early. true means every key was either
         // already non-empty or loaded non-empty during this call.
-        result = ok;
-        return result;
+        return ok;
     }
 }
