@@ -26,8 +26,8 @@ import com.google.gson.reflect.TypeToken;
 import com.draritro.overseasdk.CommonOverSdkManger;
 import com.draritro.overseasdk.R;
 import com.draritro.overseasdk.adapter.AccountAdapter;
-import com.draritro.overseasdk.config.AccountItem;
-import com.draritro.overseasdk.config.PushTopicConfig;
+import com.draritro.overseasdk.config.KeyValueCount;
+import com.draritro.overseasdk.config.ProductConfig;
 import com.draritro.overseasdk.config.SdkInitData;
 import com.draritro.overseasdk.entry.CommonUserInfo;
 import com.draritro.overseasdk.facebook.FacebookSignInActivity;
@@ -201,7 +201,7 @@ public class ThirdLoginActivity extends KKKBaseActivity implements AccountAdapte
             // 绑定账号
             loginType = SdkInitData.getInstance().getBindCfg();
         }
-        List<AccountItem> dataSet = new ArrayList<>();
+        List<KeyValueCount> dataSet = new ArrayList<>();
         // A null list adds no provider rows, though the new-game row may still follow.
         if (loginType != null) {
             for (int i = 0; i < loginType.size(); i++) {
@@ -210,27 +210,27 @@ public class ThirdLoginActivity extends KKKBaseActivity implements AccountAdapte
                 // the login label.
                 if ("facebook".equalsIgnoreCase(type)) {
                     if (accountBind) {
-                        dataSet.add(new AccountItem("facebook", getString(R.string.kkk_common_facebook_bind), R.drawable.kkk_common_logo_facebook));
+                        dataSet.add(new KeyValueCount("facebook", getString(R.string.kkk_common_facebook_bind), R.drawable.kkk_common_logo_facebook));
                     } else {
-                        dataSet.add(new AccountItem("facebook", getString(R.string.kkk_common_facebook_login), R.drawable.kkk_common_logo_facebook));
+                        dataSet.add(new KeyValueCount("facebook", getString(R.string.kkk_common_facebook_login), R.drawable.kkk_common_logo_facebook));
                     }
                 } else if ("google".equalsIgnoreCase(type)) {
                     if (accountBind) {
-                        dataSet.add(new AccountItem("google", getString(R.string.kkk_common_google_bind), R.drawable.kkk_common_logo_google));
+                        dataSet.add(new KeyValueCount("google", getString(R.string.kkk_common_google_bind), R.drawable.kkk_common_logo_google));
                     } else {
-                        dataSet.add(new AccountItem("google", getString(R.string.kkk_common_google_login), R.drawable.kkk_common_logo_google));
+                        dataSet.add(new KeyValueCount("google", getString(R.string.kkk_common_google_login), R.drawable.kkk_common_logo_google));
                     }
                 } else if ("line".equalsIgnoreCase(type)) {
                     if (accountBind) {
-                        dataSet.add(new AccountItem("line", getString(R.string.kkk_common_line_bind), R.drawable.kkk_common_logo_line));
+                        dataSet.add(new KeyValueCount("line", getString(R.string.kkk_common_line_bind), R.drawable.kkk_common_logo_line));
                     } else {
-                        dataSet.add(new AccountItem("line", getString(R.string.kkk_common_line_login), R.drawable.kkk_common_logo_line));
+                        dataSet.add(new KeyValueCount("line", getString(R.string.kkk_common_line_login), R.drawable.kkk_common_logo_line));
                     }
                 } else if ("vk".equalsIgnoreCase(type)) {
                     if (accountBind) {
-                        dataSet.add(new AccountItem("vk", getString(R.string.kkk_common_vk_bind), R.drawable.kkk_common_logo_vk));
+                        dataSet.add(new KeyValueCount("vk", getString(R.string.kkk_common_vk_bind), R.drawable.kkk_common_logo_vk));
                     } else {
-                        dataSet.add(new AccountItem("vk", getString(R.string.kkk_common_vk_login), R.drawable.kkk_common_logo_vk));
+                        dataSet.add(new KeyValueCount("vk", getString(R.string.kkk_common_vk_login), R.drawable.kkk_common_logo_vk));
                     }
                 }
             }
@@ -238,7 +238,7 @@ public class ThirdLoginActivity extends KKKBaseActivity implements AccountAdapte
 
         // The new-game row always comes last and is never offered when binding.
         if (SdkInitData.getInstance().isStartGame() && !accountBind) {
-            dataSet.add(new AccountItem("new_game", getString(R.string.kkk_common_start_new_game), R.drawable.kkk_common_logo_new_game));
+            dataSet.add(new KeyValueCount("new_game", getString(R.string.kkk_common_start_new_game), R.drawable.kkk_common_logo_new_game));
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.addItemDecoration(new LineDividerDecoration(this));
@@ -283,7 +283,7 @@ public class ThirdLoginActivity extends KKKBaseActivity implements AccountAdapte
     }
 
     @Override
-    public void onItemClick(AccountItem item) {
+    public void onItemClick(KeyValueCount item) {
         String key = item.getKey();
         if ("line".equalsIgnoreCase(key)) {
             // Line 登录
@@ -440,10 +440,10 @@ public class ThirdLoginActivity extends KKKBaseActivity implements AccountAdapte
      */
     private void syncPushSubscription(String data) {
         // 订阅
-        PushTopicConfig pushEntity = null;
+        ProductConfig pushEntity = null;
         try {
             Gson gson = new Gson();
-            pushEntity = gson.fromJson(data, new TypeToken<PushTopicConfig>() {
+            pushEntity = gson.fromJson(data, new TypeToken<ProductConfig>() {
             }.getType());
         } catch (Exception ex) {
             Logger.error(logTag, "firebase subscribe, parse error " + ex.getMessage());

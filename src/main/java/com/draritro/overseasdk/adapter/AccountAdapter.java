@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.draritro.overseasdk.R;
-import com.draritro.overseasdk.config.AccountItem;
+import com.draritro.overseasdk.config.KeyValueCount;
 import com.draritro.overseasdk.utils.AppUtils;
 
 import java.util.List;
@@ -24,10 +24,10 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
 
     private LayoutInflater inflater;
 
-    private List<AccountItem> accounts;
+    private List<KeyValueCount> accounts;
     private AccountItemListener itemClickListener;
 
-    public AccountAdapter(Context context, List<AccountItem> accounts) {
+    public AccountAdapter(Context context, List<KeyValueCount> accounts) {
         this.accounts = accounts;
         this.inflater = LayoutInflater.from(context);
     }
@@ -39,7 +39,7 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
 
     @Override
     public void onBindViewHolder(@NonNull AccountViewHolder holder, int position) {
-        AccountItem account = accounts.get(position);
+        KeyValueCount account = accounts.get(position);
         // account: label = name, iconResId = icon resource id
         holder.nameText.setText(AppUtils.emptyIfNull(account.getLabel()));
         holder.iconView.setImageResource(account.getIconResId());
@@ -90,6 +90,6 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
     }
 
     public interface AccountItemListener {
-        void onItemClick(AccountItem entity);
+        void onItemClick(KeyValueCount entity);
     }
 }

@@ -37,7 +37,7 @@ import com.draritro.overseasdk.api.PurchaseListCallBack;
 import com.draritro.overseasdk.api.SdkDelegate;
 import com.draritro.overseasdk.api.ChargeRequestHolder;
 import com.draritro.overseasdk.billing.GoogleBillingManager;
-import com.draritro.overseasdk.config.PushTopicConfig;
+import com.draritro.overseasdk.config.ProductConfig;
 import com.draritro.overseasdk.config.SdkInitData;
 import com.draritro.overseasdk.constant.Constant;
 import com.draritro.overseasdk.constant.ServerFlag;
@@ -293,9 +293,9 @@ public class SdkController {
      * join. A parse failure or a disabled entity leaves the subscriptions as they are.
      */
     private void syncFirebaseTopics(String resultString) {
-        PushTopicConfig pushEntity = null;
+        ProductConfig pushEntity = null;
         try {
-            pushEntity = new Gson().fromJson(resultString, new TypeToken<PushTopicConfig>() {
+            pushEntity = new Gson().fromJson(resultString, new TypeToken<ProductConfig>() {
             }.getType());
         } catch (Exception e) {
             Logger.error(TAG, "firebase subscribe, parse error " + e.getMessage());

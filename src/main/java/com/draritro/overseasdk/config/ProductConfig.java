@@ -3,13 +3,13 @@ package com.draritro.overseasdk.config;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PushTopicConfig {
+public class ProductConfig {
 
 	private List<String> items;
 	private List<String> bindings;
 	private int enabled;
 
-	public PushTopicConfig() {
+	public ProductConfig() {
 		this.items = new ArrayList<String>();
 		this.bindings = new ArrayList<String>();
 	}

@@ -1,12 +1,12 @@
 package com.draritro.overseasdk.config;
 
-public class AccountItem {
+public class KeyValueCount {
 
     private String key;
     private String label;
     private int iconResId;
 
-    public AccountItem(String key, String label, int iconResId) {
+    public KeyValueCount(String key, String label, int iconResId) {
         this.key = key;
         this.label = label;
         this.iconResId = iconResId;
