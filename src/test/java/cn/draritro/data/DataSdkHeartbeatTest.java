@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testsupport.StubServerProcess;
 
-/** Job 26: after the first DataSDK row, the keepalive (every minute) and statics (every 15 minutes) heartbeats. */
+/** After the first DataSDK row, the keepalive (every minute) and statics (every 15 minutes) heartbeats. */
 @RunWith(RobolectricTestRunner.class)
 public class DataSdkHeartbeatTest {
 

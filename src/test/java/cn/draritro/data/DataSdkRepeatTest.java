@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testsupport.StubServerProcess;
 
-/** Job 25's failure paths: what the stats host answers steers the tables (repeat table, Guard's lists and options). */
+/** The upload's failure paths: what the stats host answers steers the tables (repeat table, Guard's lists and options). */
 @RunWith(RobolectricTestRunner.class)
 public class DataSdkRepeatTest {
 

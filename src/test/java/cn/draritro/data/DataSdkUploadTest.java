@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import testsupport.StubServerProcess;
 
-/** Job 25: a DataSDK row goes through the SQLite cache to the stats host as the encrypted gzip upload. */
+/** A DataSDK row goes through the SQLite cache to the stats host as the encrypted gzip upload. */
 @RunWith(RobolectricTestRunner.class)
 public class DataSdkUploadTest {
 

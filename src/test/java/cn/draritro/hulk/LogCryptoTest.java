@@ -15,7 +15,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 27: EncryptLog and DecryptLog. */
+/** EncryptLog and DecryptLog. */
 public class LogCryptoTest {
     private static final byte[] LOG = "{\"rows\":\"1\",\"data\":[{\"pn\":\"sdk_keepalive\"}]}".getBytes(StandardCharsets.UTF_8);
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testsupport.StubServerProcess;
 
-/** The ping and traceroute probes of job 26 and the diagnosis screen, on the loopback address. */
+/** The ping and traceroute probes and the diagnosis screen, on the loopback address. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkProbeTest {
 

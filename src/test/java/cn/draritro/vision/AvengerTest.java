@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AvengerTest {
 
-    /** Job 24: both plugins come from avenger_plugins_config.xml, with the local config loaded. */
+    /** Both plugins come from avenger_plugins_config.xml, with the local config loaded. */
     @Test
     public void initSystemFindsBothPluginsFromTheAssets() {
         Avenger avenger = Avenger.getInstance();
@@ -30,7 +30,7 @@ public class AvengerTest {
                 avenger.getAvengerConfig().getLocalMap().get("DataSDK_Inside_Http_Path"));
     }
 
-    /** Job 24 after a release: once initSystem runs again, the plugins are there again. */
+    /** After a release, once initSystem runs again, the plugins are there again. */
     @Test
     public void pluginsComeBackWhenTheSystemStartsAgain() {
         Avenger avenger = Avenger.getInstance();

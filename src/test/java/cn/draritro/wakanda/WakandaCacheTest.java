@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 25's SQLite cache: the one database handle that the tables and other users share. */
+/** The SQLite cache: the one database handle that the tables and other users share. */
 @RunWith(RobolectricTestRunner.class)
 public class WakandaCacheTest {
 

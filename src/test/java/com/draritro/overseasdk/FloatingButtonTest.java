@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 15 (activity lifecycle forwarded) and 16 (floating button). */
+/** The activity lifecycle forwarded, and the floating button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land")
 public class FloatingButtonTest {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 18 (notice and privacy dialogs sent by init) and 19 (language change). */
+/** The notice and privacy dialogs sent by init, and the language change. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land")
 public class InitDialogsTest {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.StubServerProcess;
 
-/** Job 26's switch: init answering enableNetworkNat 0 turns net reports and the heartbeat off. */
+/** The net report switch: init answering enableNetworkNat 0 turns net reports and the heartbeat off. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land")
 public class NetReportOffTest {

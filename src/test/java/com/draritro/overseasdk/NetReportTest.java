@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.StubServerProcess;
 
-/** Job 26: with net reports switched on, heartbeats and net reports reach the stats host (Network_sdk_http_path). */
+/** With net reports switched on, heartbeats and net reports reach the stats host (Network_sdk_http_path). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land")
 public class NetReportTest {

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 22 before sign-in: calls are dropped, a cancelled sign-in is not retried, the achievements screen waits. */
+/** Before sign-in: calls are dropped, a cancelled sign-in is not retried, the achievements screen waits. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land")
 public class PlayGamesSignInTest {

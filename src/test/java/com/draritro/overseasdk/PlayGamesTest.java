@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 22: Play Games achievements, leaderboard score and events after connectPlayGame. */
+/** Play Games achievements, leaderboard score and events after connectPlayGame. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land")
 public class PlayGamesTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 23: the store's SKU details of the SKUs init's item_cfg lists. */
+/** The store's SKU details of the SKUs init's item_cfg lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land")
 public class PurchaseListTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 21: sharing a link; the game's onShareFinish gets 0 for a post, -1 otherwise. */
+/** Sharing a link; the game's onShareFinish gets 0 for a post, -1 otherwise. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land")
 public class ShareTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 public class KKKPerformanceTest {
 
     /**
-     * Job 28: one second after start, the overlay window shows memory, CPU, FPS and battery; onDestroy
+     * One second after start, the overlay window shows memory, CPU, FPS and battery; onDestroy
      * takes it off, and a restart samples on.
      */
     @Test

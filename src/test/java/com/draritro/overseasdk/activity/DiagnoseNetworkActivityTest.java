@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 20: the network diagnosis that the FAQ screen's menu opens. Every pinged name maps to
+ * The network diagnosis that the FAQ screen's menu opens. Every pinged name maps to
  * 127.0.0.1, where nothing is lost, so the test marks the ping worker's result for
  * api.publish.example as lossy before the screen reads it; that name is then traced for real.
  */

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 6: ShowFAQ opens the FAQ screen for a player not logged in, else the player's FAQ web page. */
+/** ShowFAQ opens the FAQ screen for a player not logged in, else the player's FAQ web page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land")
 public class FAQActivityTest {

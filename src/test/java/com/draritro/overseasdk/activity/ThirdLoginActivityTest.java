@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.StubServerProcess;
 
-/** Job 13: the login choice that a new device gets when the server answers the first login with 2019. */
+/** The login choice that a new device gets when the server answers the first login with 2019. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land")
 public class ThirdLoginActivityTest {

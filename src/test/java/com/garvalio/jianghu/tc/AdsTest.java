@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 11. Only these tests here: any other start would leave a loaded video in the ad SDK's instance. */
+/** Only these tests here: any other start would leave a loaded video in the ad SDK's instance. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land")
 public class AdsTest {
@@ -21,7 +21,7 @@ public class AdsTest {
         OpenUpRewardVideoAd.failLoads = false;
     }
 
-    /** Job 11: the video loaded at the start is shown and its reward reaches the game. */
+    /** The video loaded at the start is shown and its reward reaches the game. */
     @Test
     public void loadedVideoRewardsTheGame() throws Exception {
         Game.start();

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import testsupport.StubServerProcess;
 
 /**
- * Calls before any login: the exit dialog (job 7), the config server's maintenance code, and what
+ * Calls before any login: the exit dialog, the config server's maintenance code, and what
  * the SDK refuses until a login. None logs in: after maintenance the SDK keeps its init pending,
  * so later starts in this JVM would not.
  */
@@ -34,7 +34,7 @@ public class BeforeLoginTest {
         StubServerProcess.reset();
     }
 
-    /** Job 7: OK ends the game's activity. */
+    /** OK ends the game's activity. */
     @Test
     public void exitOkFinishesTheGame() throws Exception {
         MainActivity game = Game.start();

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.StubServerProcess;
 
-/** A logged-in game's calls: change account (job 4), roles (job 8), events (job 10); a login the server refuses. */
+/** A logged-in game's calls: change account, roles, events; a login the server refuses. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land")
 public class GamePlayTest {
@@ -28,7 +28,7 @@ public class GamePlayTest {
         StubServerProcess.reset();
     }
 
-    /** Job 4: past the unbound warnings to Facebook; the server's change gives the game LoginCall "<uid>,1". */
+    /** Past the unbound warnings to Facebook; the server's change gives the game LoginCall "<uid>,1". */
     @Test
     public void accountManagerSwitchesToFacebook() throws Exception {
         MainActivity game = Game.login();
@@ -43,7 +43,7 @@ public class GamePlayTest {
         assertTrue(Game.logged("ct=user&ac=change user_id=" + guest + " bind_type=Facebook .*-> 0 user_id=" + switched));
     }
 
-    /** Job 8: type 0 adds the role, type 1 logs it in with the buoy switch; the first load is reported. */
+    /** Type 0 adds the role, type 1 logs it in with the buoy switch; the first load is reported. */
     @Test
     public void maskHeroReportsRoleAndFirstLoad() throws Exception {
         MainActivity game = Game.login();
@@ -56,7 +56,7 @@ public class GamePlayTest {
         assertTrue(Game.logged("ct=role&ac=first user_id=" + uid + " .*first=true"));
     }
 
-    /** Job 10: custom, standard and purchase events reach Adjust, Facebook and the server. */
+    /** Custom, standard and purchase events reach Adjust, Facebook and the server. */
     @Test
     public void trackEventReachesAdjustFacebookAndServer() throws Exception {
         MainActivity game = Game.login();

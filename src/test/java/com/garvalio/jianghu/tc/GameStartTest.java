@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.StubServerProcess;
 
-/** The start (job 1), the game's login calls (jobs 2, 3) and the echo calls (job 12). */
+/** The start, the game's login calls and the echo calls. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land")
 public class GameStartTest {
@@ -31,7 +31,7 @@ public class GameStartTest {
         StubServerProcess.reset();
     }
 
-    /** Job 1: the permission starts init and login, the ad loads, heartbeats go out; the next launch is reported. */
+    /** The permission starts init and login, the ad loads, heartbeats go out; the next launch is reported. */
     @Test
     public void launchStartsTheSdksAndTheNextLaunchIsReported() throws Exception {
         StubServerProcess.set("enableNetworkNat", "1");
@@ -49,7 +49,6 @@ public class GameStartTest {
         assertTrue(Adjust.sessionCallbackParameters.containsKey("device"));
     }
 
-    /** Job 2. */
     @Test
     public void initSdkAnswersWithTheLoggedInUser() throws Exception {
         MainActivity game = Game.login();
@@ -57,7 +56,6 @@ public class GameStartTest {
         assertEquals("[QSdk.AutoLoginResult(" + Game.uid(game) + ")]", Game.sent());
     }
 
-    /** Job 3. */
     @Test
     public void startLoginAnswersLoginCallType0() throws Exception {
         MainActivity game = Game.login();
@@ -65,7 +63,7 @@ public class GameStartTest {
         assertEquals("[QSdk.LoginCall(" + Game.uid(game) + ",0)]", Game.sent());
     }
 
-    /** Job 12: each echo call answers its own message; Login and RebateCheck answer nothing. */
+    /** Each echo call answers its own message; Login and RebateCheck answer nothing. */
     @Test
     public void echoCallsAnswerTheGame() throws Exception {
         MainActivity game = Game.start();

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.StubServerProcess;
 
-/** Job 9: Pay through Google billing, paid and not paid, and through the web pay page. */
+/** Pay through Google billing, paid and not paid, and through the web pay page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land")
 public class PayTest {
@@ -37,7 +37,7 @@ public class PayTest {
         StubServerProcess.reset();
     }
 
-    /** Job 9: a paid purchase is consumed, the game gets onChargeFinish 0 and the pay server marks the order paid. */
+    /** A paid purchase is consumed, the game gets onChargeFinish 0 and the pay server marks the order paid. */
     @Test
     public void paidChargeIsConsumedAndNotified() throws Exception {
         MainActivity game = Game.login();
