@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 /**
  * Operations exposed to the game, nearly all bound to the calling Activity. Both init and
- * setCallBack take the CommonSdkCallBack that receives finish events.
+ * showExitDialog take the CommonSdkCallBack that receives finish events.
  */
 public interface SdkDelegate {
     void setRedDotVisible(final boolean visible);
